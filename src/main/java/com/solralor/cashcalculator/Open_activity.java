@@ -1,0 +1,183 @@
+package com.solralor.cashcalculator;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.ActivityResultHandler;
+import unnamed.aq;
+import unnamed.gr;
+import unnamed.hr;
+import unnamed.o7;
+import unnamed.op;
+import unnamed.rp;
+import unnamed.sp;
+import unnamed.yp;
+
+public class Open_activity extends AppCompatActivity {
+
+    public AdView adView;
+    public FrameLayout adViewContainer;
+    public ActivityResultHandler activityResultHandler;
+    public GST_Preferences preferences;
+    public LinearLayout gstCalcLayout, cashCalcLayout, emiCalciLayout, emiCompareLayout;
+    public final sp getAdSize() {
+        // Adaptive banner size for the current screen width
+        return sp.a(this, getResources().getConfiguration().screenWidthDp);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.open_activity);
+        requestStoragePermissions();
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(myToolbar);
+
+        cashCalcLayout = (LinearLayout) findViewById(R.id.cash_calc);
+        cashCalcLayout.setOnClickListener(cashClickListener);
+
+        gstCalcLayout = (LinearLayout) findViewById(R.id.gst_calc);
+        gstCalcLayout.setOnClickListener(gstClickListener);
+
+        emiCalciLayout = (LinearLayout) findViewById(R.id.emi_calci);
+        emiCalciLayout.setOnClickListener(emiClickListener);
+
+        emiCompareLayout = (LinearLayout) findViewById(R.id.emi_compare);
+        emiCompareLayout.setOnClickListener(compareClickListener);
+
+
+
+        preferences = GST_Preferences.getInstance();
+        if (!preferences.isPurchased()) {
+            adViewContainer = findViewById(R.id.ad_view_container);
+            loadBannerAd();
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public View.OnClickListener cashClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Intent myIntent = new Intent(Open_activity.this, Cash_Calculator.class);
+            Open_activity.this.startActivity(myIntent);
+        }
+    };
+    public View.OnClickListener emiClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Intent myIntent = new Intent(Open_activity.this, Emi_Calci.class);
+            Open_activity.this.startActivity(myIntent);
+        }
+    };
+    public View.OnClickListener gstClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Intent myIntent = new Intent(Open_activity.this, GST_CalculatorN.class);
+            Open_activity.this.startActivity(myIntent);
+        }
+    };
+    public View.OnClickListener compareClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Intent myIntent = new Intent(Open_activity.this, CompareEmi_Calci.class);
+            Open_activity.this.startActivity(myIntent);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        if (!preferences.isPurchased()) {
+            if (adView != null) {
+                adView.a();
+            }
+        }
+        super.onDestroy();
+    }
+    public final void requestStoragePermissions() {
+        // Check if the WRITE_EXTERNAL_STORAGE permission has been granted
+        if (o7.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                PackageManager.PERMISSION_GRANTED) {
+
+            // Request the permission
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    1);
+        }
+
+        // Check if the READ_EXTERNAL_STORAGE permission has been granted
+        if (o7.checkSelfPermission(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                PackageManager.PERMISSION_GRANTED) {
+
+            // Request the permission
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    2);
+        }
+    }
+    public void loadBannerAd() {
+        aq.a(Open_activity.this,
+                new hr() {
+                    @Override
+                    public void a(gr initializationStatus) {
+                    }
+                });
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.small_ads));
+        adViewContainer.addView(adView);
+
+        rp adRequest = new rp.a().d();
+
+        sp adSize = getAdSize();
+        adView.setAdSize(adSize);
+
+        adView.b(adRequest);
+
+        adView.setAdListener(new op() {
+            @Override
+            public void G(yp yp) {
+                adView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void M() {
+                adView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void A() {
+
+            }
+
+            @Override
+            public void P() {
+
+            }
+
+            @Override
+            public void p() {
+
+            }
+        });
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!activityResultHandler.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}
