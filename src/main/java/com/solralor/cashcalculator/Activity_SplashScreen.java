@@ -7,8 +7,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AdFailure;
-import unnamed.AdScreenCallback;
+import unnamed.FullScreenCallback;
+import unnamed.ShowError;
 
 public class Activity_SplashScreen extends AppCompatActivity {
 
@@ -37,10 +37,10 @@ public class Activity_SplashScreen extends AppCompatActivity {
                 if (preferences.appOpenAd != null) {
                     preferences.appOpenAd.show(Activity_SplashScreen.this);
 
-                    preferences.appOpenAd.setScreenCallback(new AdScreenCallback() {
+                    preferences.appOpenAd.setCallback(new FullScreenCallback() {
 
                         @Override
-                        public void onShowFailed(AdFailure adError) {
+                        public void onShowFailed(ShowError adError) {
                             // Called when fullscreen content failed to show.
                             if (preferences.appOpenAd == null) {
                                 preferences.loadAppOpenAd();

@@ -7,19 +7,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.util.Date;
 
-import unnamed.AdFailure;
-import unnamed.AdLoadFailure;
 import unnamed.AdRequestSpec;
-import unnamed.AdScreenCallback;
-import unnamed.AppLifecycle;
-import unnamed.AppProcessLifecycle;
-import unnamed.LifecycleHook;
-import unnamed.LifecycleListener;
+import unnamed.FullScreenCallback;
+import unnamed.LoadError;
 import unnamed.OpenAppAd;
+import unnamed.ShowError;
 
-public class AppOpenManager implements LifecycleListener, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd = false;
     public final GST_Preferences application;
@@ -31,7 +32,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
     public AppOpenManager(GST_Preferences application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        AppProcessLifecycle.get().getLifecycle().addListener(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -47,7 +48,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
                     }
 
                     @Override
-                    public void onLoadFailed(AdLoadFailure loadAdError) {
+                    public void onLoadFailed(LoadError loadAdError) {
                     }
                 };
         AdRequestSpec request = createAdRequest();
@@ -88,7 +89,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            AdScreenCallback fullScreenContentCallback = new AdScreenCallback() {
+            FullScreenCallback fullScreenContentCallback = new FullScreenCallback() {
                 @Override
                 public void onDismissed() {
                     // Set the reference to null so isAdAvailable() returns false.
@@ -102,7 +103,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
                 }
 
                 @Override
-                public void onShowFailed(AdFailure adError) {
+                public void onShowFailed(ShowError adError) {
 
                     Log.e("addissmissed", "3333333");
 
@@ -174,12 +175,12 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
      * Lifecycle listener method that shows the app open ad when the app moves to foreground,
      * unless the current activity is the splash screen.
      */
-    @LifecycleHook(AppLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         String className = currentActivity.getLocalClassName().substring(currentActivity.getLocalClassName().lastIndexOf(".") + 1);
         Log.e("AppOpenManager", className + "==" + currentActivity.getLocalClassName());
 
-        if (currentActivity.getLocalClassName().equals(Activity_SplashScreen.class.getName())) {
+        if (className.equals(Activity_SplashScreen.class.getSimpleName())) {
             Log.d("AppOpenManager", "onStartSplash");
         } else {
             showAdIfAvailable();

@@ -1,11 +1,11 @@
 package com.solralor.cashcalculator;
 
-import unnamed.AppLifecycle;
-import unnamed.LifecycleAdapter;
-import unnamed.LifecycleCallLog;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager manager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager manager) {
@@ -13,11 +13,11 @@ public class AppOpenManager_LifecycleAdapter implements LifecycleAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleSource owner, AppLifecycle.Event event, boolean onAny, LifecycleCallLog logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if(onAny) {
         } else {
-            if(event == AppLifecycle.Event.ON_START) {
+            if(event == Lifecycle.Event.ON_START) {
                 if (!hasLogger || logger.approveCall("onStart", 1)) {
                     manager.onStart();
                 }

@@ -10,14 +10,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
-import unnamed.PlayBilling;
+public class Buy_Premium extends AppCompatActivity implements BillingProcessor.IBillingHandler {
 
-public class Buy_Premium extends AppCompatActivity implements PlayBilling.BillingHandler {
-
-    public PlayBilling billingProcessor;
+    public BillingProcessor billingProcessor;
     public boolean isBillingReady;
     public TextView unlockPriceText, restoreText;
     public GST_Preferences preferences;
@@ -51,10 +50,10 @@ public class Buy_Premium extends AppCompatActivity implements PlayBilling.Billin
 
     public final void updatePrice() {
         if (isBillingReady) {
-            SkuDetails details = billingProcessor.getSkuDetails("com.example.cashcalculator");
+            SkuDetails details = billingProcessor.getPurchaseListingDetails("com.example.cashcalculator");
             if (details != null) {
                 String unlockLabel = getResources().getString(R.string.unlockprem);
-                String priceLabel = details.p;
+                String priceLabel = details.priceText;
                 unlockPriceText.setText(unlockLabel + " " + priceLabel);
             }
         }
@@ -75,9 +74,9 @@ public class Buy_Premium extends AppCompatActivity implements PlayBilling.Billin
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().t(getResources().getString(R.string.unlockprem));
+        getSupportActionBar().setTitle(getResources().getString(R.string.unlockprem));
 
         preferences = GST_Preferences.getInstance();
         unlockPriceText = (TextView) findViewById(R.id.tv_BuyP);
@@ -85,7 +84,7 @@ public class Buy_Premium extends AppCompatActivity implements PlayBilling.Billin
 
         String billingKey = getResources().getString(R.string.bit64_key);
 
-        billingProcessor = new PlayBilling(Buy_Premium.this, billingKey, this);
+        billingProcessor = new BillingProcessor(Buy_Premium.this, billingKey, this);
         billingProcessor.initialize();
 
         unlockPriceText.setOnClickListener(onUnlockClickListener);
@@ -106,7 +105,7 @@ public class Buy_Premium extends AppCompatActivity implements PlayBilling.Billin
         public void onClick(View v) {
             String message = "";
             Log.d("InAppBilling", (isBillingReady ? "" : "") + message + "onPurchaseHistoryRestored");
-            billingProcessor.loadOwnedPurchases();
+            billingProcessor.loadOwnedPurchasesFromGoogle();
         }
     };
 

@@ -29,15 +29,15 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import unnamed.AdShowError;
-import unnamed.AdsInitListener;
-import unnamed.AdsInitStatus;
-import unnamed.AdsSdk;
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
 import unnamed.BannerListener;
-import unnamed.BannerLoadError;
-import unnamed.BannerRequest;
 import unnamed.BannerSize;
-import unnamed.FullScreenAdCallback;
+import unnamed.FullScreenCallback;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
+import unnamed.ShowError;
 
 public class Cash_Calculator extends AppCompatActivity {
 	public AdView adView;
@@ -614,7 +614,7 @@ public class Cash_Calculator extends AppCompatActivity {
 	 * The banner width follows the current screen width in dp.
 	 */
 	public final BannerSize getAdSize() {
-		return BannerSize.forWidth(this, getResources().getConfiguration().screenWidthDp);
+		return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
 	}
 
 	// Shows the pending app-open ad before leaving the screen.
@@ -623,7 +623,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		if (!gstPreferences.isPurchased()) {
 			if (gstPreferences.appOpenAd != null) {
 				gstPreferences.appOpenAd.show(this);
-				gstPreferences.appOpenAd.setCallback(new FullScreenAdCallback() {
+				gstPreferences.appOpenAd.setCallback(new FullScreenCallback() {
 					@Override
 					public void onDismissed() {
 						// A dismissed ad is replaced with a freshly loaded one before the screen
@@ -633,7 +633,7 @@ public class Cash_Calculator extends AppCompatActivity {
 					}
 
 					@Override
-					public void onShowFailed(AdShowError loadAdError) {
+					public void onShowFailed(ShowError loadAdError) {
 						// A new load starts only if onShown has not already cleared the ad.
 						if (gstPreferences.appOpenAd == null)
 							gstPreferences.loadAppOpenAd();
@@ -701,16 +701,16 @@ public class Cash_Calculator extends AppCompatActivity {
 	public void loadAd() {
 		// The init listener does nothing, so the banner request below is sent without waiting for
 		// initialization to finish.
-		AdsSdk.initialize(this, new AdsInitListener() {
+		AdsInitializer.initialize(this, new InitListener() {
 			@Override
-			public void onInitialized(AdsInitStatus initializationStatus) {
+			public void onInitialized(InitStatus initializationStatus) {
 			}
 		});
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.small_ads));
 		// adContainer must already be set, which onCreate does just before calling this method.
 		adContainer.addView(adView);
-		BannerRequest adRequest = new BannerRequest.Builder().build();
+		AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 		BannerSize adSize = getAdSize();
 		adView.setAdSize(adSize);
 		adView.b(adRequest);
@@ -720,7 +720,7 @@ public class Cash_Calculator extends AppCompatActivity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(BannerLoadError error) {
+			public void onAdFailedToLoad(LoadError error) {
 				// A failed load hides the banner so it takes up no space.
 				adView.setVisibility(android.view.View.GONE);
 			}
@@ -758,7 +758,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		// exists.
 		if (!gstPreferences.isPurchased()) {
 			if (adView != null) {
-				adView.a();
+				adView.destroy();
 			}
 		}
 

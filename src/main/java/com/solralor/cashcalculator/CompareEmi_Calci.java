@@ -24,22 +24,22 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.AdRequestSpec;
 import unnamed.AdsInitializer;
 import unnamed.BannerListener;
-import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.FontChanger;
 import unnamed.FullScreenCallback;
-import unnamed.InitCallback;
-import unnamed.InitResult;
-import unnamed.LoadFailure;
-import unnamed.ResultHandler;
-import unnamed.ShowFailure;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
+import unnamed.ShowError;
 
 /**
  * Compares two loans side by side. Each input set keeps its own schedule arrays and totals, marked
@@ -66,7 +66,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
     public AdView adView;
     public FrameLayout adContainer;
     public GST_Preferences prefs;
-    public ResultHandler resultHelper;
+    public BillingProcessor resultHelper;
     public double sumInterest1 = 0,
             sumPayment1;
 
@@ -393,7 +393,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onShowFailed(ShowFailure adError) {
+                        public void onShowFailed(ShowError adError) {
 
 
                             if (prefs.interstitialAd == null)
@@ -473,9 +473,9 @@ public class CompareEmi_Calci extends AppCompatActivity {
     }
 
     public void loadBannerAd() {
-        AdsInitializer.initialize(this, new InitCallback() {
+        AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void onInitialized(InitResult initResult) {
+            public void onInitialized(InitStatus initResult) {
             }
         });
 
@@ -485,7 +485,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.small_adstwo));
         adContainer.addView(adView);
 
-        BannerRequest adRequest = new BannerRequest.Builder().build();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
         BannerSize adSize = getAdSize();
         // Set the adaptive ad size
         adView.setAdSize(adSize);
@@ -496,24 +496,24 @@ public class CompareEmi_Calci extends AppCompatActivity {
         // The banner is hidden when loading fails and shown only after a load succeeds.
         adView.setAdListener(new BannerListener() {
             @Override
-            public void onFailedToLoad(LoadFailure loadAdError) {
+            public void onAdFailedToLoad(LoadError loadAdError) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onOpened() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void onLeftApplication() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -545,10 +545,10 @@ public class CompareEmi_Calci extends AppCompatActivity {
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().t(getResources().getString(R.string.emi_compare));
+        getSupportActionBar().setTitle(getResources().getString(R.string.emi_compare));
 
         prefs = GST_Preferences.getInstance();
 
@@ -577,7 +577,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         FontChanger mTf = new FontChanger(
                 getAssets(), "Montserrat-Regular.otf");
         // The font is applied after setContentView so that the whole content tree is covered.
-        mTf.apply(v);
+        mTf.replaceFonts(v);
 
         currencySymbol = getResources().getString(R.string.sRs);
 
@@ -606,7 +606,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         // adView stays null when the purchase check skips loadBannerAd.
         if (!prefs.isPurchased()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();

@@ -26,23 +26,23 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.aq;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.mp;
-import unnamed.op;
-import unnamed.rp;
-import unnamed.sp;
-import unnamed.vo;
-import unnamed.wp;
-import unnamed.y74;
-import unnamed.yp;
-import unnamed.yv;
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
+import unnamed.BannerListener;
+import unnamed.BannerSize;
+import unnamed.FontChanger;
+import unnamed.FullScreenAd;
+import unnamed.FullScreenCallback;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
+import unnamed.ShowError;
 
 public class Emi_Calci extends AppCompatActivity {
     public ScrollView shareLayout;
@@ -55,7 +55,7 @@ public class Emi_Calci extends AppCompatActivity {
     public LinearLayout yearToggleLayout;
     public TextView monthLabel, yearLabel;
     public GST_Preferences preferences;
-    public vo activityResultHandler;
+    public BillingProcessor activityResultHandler;
     public static double monthlyEmi, totalInterest, totalPayment;
     public double interestSum, paymentSum;
     public static int periodCount;
@@ -181,9 +181,9 @@ public class Emi_Calci extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().t(getResources().getString(R.string.emi_calc));
+        getSupportActionBar().setTitle(getResources().getString(R.string.emi_calc));
         preferences = GST_Preferences.getInstance();
         shareLayout = findViewById(R.id.sharelayout);
         totalInterestView = findViewById(R.id.tv_totintrest);
@@ -202,8 +202,8 @@ public class Emi_Calci extends AppCompatActivity {
         yearLabel = findViewById(R.id.tv_year);
         periodMode = 0;
         // change font
-        y74 mContextWrapper = new y74(getAssets(), "Montserrat-Regular.otf");
-        mContextWrapper.a((ViewGroup) this.findViewById(android.R.id.content));
+        FontChanger mContextWrapper = new FontChanger(getAssets(), "Montserrat-Regular.otf");
+        mContextWrapper.replaceFonts((ViewGroup) this.findViewById(android.R.id.content));
         currencySymbol = getResources().getString(R.string.sRs);
         resetButton.setOnClickListener(resetListener);
         calculateButton.setOnClickListener(calculateListener);
@@ -351,9 +351,9 @@ public class Emi_Calci extends AppCompatActivity {
                 imgWidth - leftmost - rightmost,
                 imgHeight - topmost - bottommost);
     }
-    public final sp getAdSize() {
+    public final BannerSize getAdSize() {
         // The banner size follows the current screen width in dp.
-        return sp.a(this, getResources().getConfiguration().screenWidthDp);
+        return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
     }
     /**
      * Back and the toolbar home button both come here. With a cached app-open ad, finishing is
@@ -361,19 +361,19 @@ public class Emi_Calci extends AppCompatActivity {
      */
     public void exitWithAd() {
         if (!preferences.isPurchased()) {
-            yv appOpenAd = preferences.appOpenAd;
+            FullScreenAd appOpenAd = preferences.appOpenAd;
 
             if (appOpenAd != null) {
-                appOpenAd.c(this);
-                preferences.appOpenAd.b(new wp() {
+                appOpenAd.show(this);
+                preferences.appOpenAd.setCallback(new FullScreenCallback() {
                     @Override
-                    public void a() {
+                    public void onDismissed() {
                         preferences.loadAppOpenAd();
                         finish();
                     }
 
                     @Override
-                    public void b(mp adError) {
+                    public void onShowFailed(ShowError adError) {
                         // The ad is reloaded only when c() has already cleared the reference.
                         if (preferences.appOpenAd == null) {
                             preferences.loadAppOpenAd();
@@ -382,7 +382,7 @@ public class Emi_Calci extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c() {
+                    public void onShown() {
                         // Clearing the reference means a later exit finishes at once unless a new
                         // ad has been stored.
                         preferences.appOpenAd = null;
@@ -439,38 +439,38 @@ public class Emi_Calci extends AppCompatActivity {
         startActivity(shareIntent);
     }
     public void loadBannerAd() {
-        aq.a(this, new hr() {
+        AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void a(gr initializationStatus) {}
+            public void onInitialized(InitStatus initializationStatus) {}
         });
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.small_ads));
         adContainer.addView(adView);
-        rp adRequest = new rp.a().d();
-        sp adSize = getAdSize();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.b(adRequest);
-        adView.setAdListener(new op() {
+        adView.setAdListener(new BannerListener() {
             @Override
-            public void A() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void P() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void G(yp error) {
+            public void onAdFailedToLoad(LoadError error) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void M() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void p() {
+            public void onAdClosed() {
 
             }
         });
@@ -478,7 +478,7 @@ public class Emi_Calci extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!activityResultHandler.w(requestCode, resultCode, data)) {
+        if (!activityResultHandler.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

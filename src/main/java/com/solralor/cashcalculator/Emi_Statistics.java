@@ -29,15 +29,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.ActivityResultHandler;
+import unnamed.AdRequestSpec;
 import unnamed.AdsInitializer;
 import unnamed.BannerListener;
-import unnamed.BannerRequest;
 import unnamed.BannerSize;
 import unnamed.FontChanger;
 import unnamed.FullScreenCallback;
@@ -51,7 +51,7 @@ public class Emi_Statistics extends AppCompatActivity {
     public AdView adView;
     public FrameLayout adContainer;
     public GST_Preferences pref;
-    public ActivityResultHandler resultHandler;
+    public BillingProcessor resultHandler;
     public RelativeLayout captureLayout;
     public TableLayout tableMain;
     public LinearLayout calciLayout;
@@ -66,9 +66,9 @@ public class Emi_Statistics extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().t(getResources().getString(R.string.emi_calc));
+        getSupportActionBar().setTitle(getResources().getString(R.string.emi_calc));
 
         captureLayout = findViewById(R.id.RelativeLayout1);
         calciLayout = findViewById(R.id.llCalci);
@@ -428,33 +428,33 @@ public class Emi_Statistics extends AppCompatActivity {
         adView = new AdView(Emi_Statistics.this);
         adView.setAdUnitId(getString(R.string.small_adstwo));
         adContainer.addView(adView);
-        BannerRequest adRequest = new BannerRequest.Builder().build();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
         BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.b(adRequest);
         adView.setAdListener(new BannerListener() {
 
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void onLoadFailed(LoadError loadAdError) {
+            public void onAdFailedToLoad(LoadError loadAdError) {
                 // Hiding the view on failure leaves no empty banner space in the container.
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onOpened() {
+            public void onAdOpened() {
             }
         });
 

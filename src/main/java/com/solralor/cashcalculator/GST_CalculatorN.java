@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 
 import java.text.DecimalFormat;
 
-import unnamed.AdDisplayCallback;
-import unnamed.AdShowError;
 import unnamed.ExpressionEvaluator;
+import unnamed.FullScreenCallback;
+import unnamed.ShowError;
 
 /**
  * GST calculator screen. A keypad builds an arithmetic expression; after evaluation, the rate
@@ -361,7 +361,7 @@ public class GST_CalculatorN extends AppCompatActivity {
         if (!preferences.isPurchased()) {
             if (preferences.interstitialAd != null) {
                 preferences.interstitialAd.show(this);
-                preferences.interstitialAd.setDisplayCallback(new AdDisplayCallback() {
+                preferences.interstitialAd.setCallback(new FullScreenCallback() {
                     @Override
                     public void onDismissed() {
                         preferences.loadInterstitialAd();
@@ -369,7 +369,7 @@ public class GST_CalculatorN extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailedToShow(AdShowError error) {
+                    public void onShowFailed(ShowError error) {
                         // A fresh ad is requested only when none is held, and the activity
                         // finishes whether or not the ad appeared.
                         if (preferences.interstitialAd == null)
@@ -389,6 +389,8 @@ public class GST_CalculatorN extends AppCompatActivity {
             } else {
                 finish();
             }
+        } else {
+            finish();
         }
     }
 
@@ -507,8 +509,8 @@ public class GST_CalculatorN extends AppCompatActivity {
         // Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        w().r(true);
-        w().t(getResources()
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources()
                         .getString(R.string.gst_calc));
 
         // bindViews must run before reset(), which touches gstDetailLayout and the display.

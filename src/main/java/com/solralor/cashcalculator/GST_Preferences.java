@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.StrictMode;
 
-import unnamed.aq;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.rp;
-import unnamed.yp;
-import unnamed.yv;
-import unnamed.zv;
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
+import unnamed.FullScreenAd;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
 
 public class GST_Preferences extends Application {
     public static GST_Preferences instance;
@@ -20,7 +19,7 @@ public class GST_Preferences extends Application {
     public static String appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
     public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
-    public yv appOpenAd,interstitialAd;
+    public FullScreenAd appOpenAd,interstitialAd;
     public static GST_Preferences getInstance() {
         return instance;
     }
@@ -36,15 +35,15 @@ public class GST_Preferences extends Application {
         editor = preferences.edit();
         editor.commit();
         instance = this;
-        aq.a(this, new hr() {
+        AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void a(gr gr) {
+            public void onInitialized(InitStatus gr) {
             }
         });
         new AppOpenManager(this);
-        aq.a(this, new hr() {
+        AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void a(gr gr) {
+            public void onInitialized(InitStatus gr) {
             }
         });
         loadAppOpenAd();
@@ -66,34 +65,34 @@ public class GST_Preferences extends Application {
     }
 
     public void loadAppOpenAd() {
-        rp adRequest = new rp.a().d();
-        yv.a(this, appOpenAdUnitId, adRequest, new zv()
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
+        FullScreenAd.load(this, appOpenAdUnitId, adRequest, new FullScreenAd.LoadCallback()
         {
 
             @Override
-            public void a(yp loadAdError) {
+            public void onLoadFailed(LoadError loadAdError) {
                 appOpenAd = null;
             }
 
             @Override
-            public void b(yv ad) {
+            public void onLoaded(FullScreenAd ad) {
                 appOpenAd = ad;
             }
         });
     }
 
     public void loadInterstitialAd() {
-        rp adRequest = new rp.a().d();
-        yv.a(this, interstitialAdUnitId, adRequest, new zv()
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
+        FullScreenAd.load(this, interstitialAdUnitId, adRequest, new FullScreenAd.LoadCallback()
         {
 
             @Override
-            public void a(yp loadAdError) {
+            public void onLoadFailed(LoadError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(yv ad) {
+            public void onLoaded(FullScreenAd ad) {
                 interstitialAd = ad;
             }
         });

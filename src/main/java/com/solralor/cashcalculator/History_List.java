@@ -15,16 +15,16 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
+import unnamed.BannerListener;
+import unnamed.BannerSize;
+import unnamed.FullScreenCallback;
 import unnamed.HistoryListAdapter;
-import unnamed.aq;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.mp;
-import unnamed.op;
-import unnamed.rp;
-import unnamed.sp;
-import unnamed.wp;
-import unnamed.yp;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
+import unnamed.ShowError;
 
 public class History_List extends AppCompatActivity {
     public static ListView listView;
@@ -34,9 +34,9 @@ public class History_List extends AppCompatActivity {
     public GST_Preferences gstPreferences;
     public AdView adView;
     public FrameLayout adViewContainer;
-    public final sp getAdSize() {
+    public final BannerSize getAdSize() {
         // Adaptive banner size for the current screen width
-        return sp.a(this, getResources().getConfiguration().screenWidthDp);
+        return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,9 +46,9 @@ public class History_List extends AppCompatActivity {
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().t(getResources().getString(R.string.history));
+        getSupportActionBar().setTitle(getResources().getString(R.string.history));
 
         calciPreferences = new Calci_Preferences(this);
 
@@ -82,7 +82,7 @@ public class History_List extends AppCompatActivity {
     public void onDestroy() {
         if (!gstPreferences.isPurchased()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
@@ -98,17 +98,17 @@ public class History_List extends AppCompatActivity {
     public void showInterstitialAndExit() {
         if(!gstPreferences.isPurchased()) {
             if (gstPreferences.interstitialAd != null) {
-                gstPreferences.interstitialAd.c(History_List.this);
-                gstPreferences.interstitialAd.b(new wp() {
+                gstPreferences.interstitialAd.show(History_List.this);
+                gstPreferences.interstitialAd.setCallback(new FullScreenCallback() {
                     @Override
-                    public void a() {
+                    public void onDismissed() {
                         // Called when fullscreen content is dismissed.
                         gstPreferences.loadInterstitialAd();
                         finish();
                     }
 
                     @Override
-                    public void b(mp adError) {
+                    public void onShowFailed(ShowError adError) {
                         // Called when fullscreen content failed to show.
                         if (gstPreferences.interstitialAd == null) {
                             gstPreferences.loadInterstitialAd(); // Load the ad if it hasn't been loaded yet
@@ -117,7 +117,7 @@ public class History_List extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c() {
+                    public void onShown() {
                         // Called when fullscreen content is shown.
                         gstPreferences.interstitialAd = null;
                     }
@@ -132,10 +132,10 @@ public class History_List extends AppCompatActivity {
     }
 
     public void loadBannerAd() {
-        aq.a(History_List.this,
-                new hr() {
+        AdsInitializer.initialize(History_List.this,
+                new InitListener() {
                     @Override
-                    public void a(gr initializationStatus) {
+                    public void onInitialized(InitStatus initializationStatus) {
                     }
                 });
 
@@ -143,36 +143,36 @@ public class History_List extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.small_adstwo));
         adViewContainer.addView(adView);
 
-        rp adRequest = new rp.a().d();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 
-        sp adSize = getAdSize();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         adView.b(adRequest);
 
-        adView.setAdListener(new op() {
+        adView.setAdListener(new BannerListener() {
             @Override
-            public void G(yp yp) {
+            public void onAdFailedToLoad(LoadError yp) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void M() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void A() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void P() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void p() {
+            public void onAdClosed() {
 
             }
         });

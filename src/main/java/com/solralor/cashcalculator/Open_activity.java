@@ -11,29 +11,29 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ActivityResultHandler;
-import unnamed.aq;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.o7;
-import unnamed.op;
-import unnamed.rp;
-import unnamed.sp;
-import unnamed.yp;
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
+import unnamed.BannerListener;
+import unnamed.BannerSize;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
 
 public class Open_activity extends AppCompatActivity {
 
     public AdView adView;
     public FrameLayout adViewContainer;
-    public ActivityResultHandler activityResultHandler;
+    public BillingProcessor activityResultHandler;
     public GST_Preferences preferences;
     public LinearLayout gstCalcLayout, cashCalcLayout, emiCalciLayout, emiCompareLayout;
-    public final sp getAdSize() {
+    public final BannerSize getAdSize() {
         // Adaptive banner size for the current screen width
-        return sp.a(this, getResources().getConfiguration().screenWidthDp);
+        return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,14 +101,14 @@ public class Open_activity extends AppCompatActivity {
     public void onDestroy() {
         if (!preferences.isPurchased()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         super.onDestroy();
     }
     public final void requestStoragePermissions() {
         // Check if the WRITE_EXTERNAL_STORAGE permission has been granted
-        if (o7.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
 
@@ -119,7 +119,7 @@ public class Open_activity extends AppCompatActivity {
         }
 
         // Check if the READ_EXTERNAL_STORAGE permission has been granted
-        if (o7.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
 
@@ -130,46 +130,46 @@ public class Open_activity extends AppCompatActivity {
         }
     }
     public void loadBannerAd() {
-        aq.a(Open_activity.this,
-                new hr() {
+        AdsInitializer.initialize(Open_activity.this,
+                new InitListener() {
                     @Override
-                    public void a(gr initializationStatus) {
+                    public void onInitialized(InitStatus initializationStatus) {
                     }
                 });
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.small_ads));
         adViewContainer.addView(adView);
 
-        rp adRequest = new rp.a().d();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 
-        sp adSize = getAdSize();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         adView.b(adRequest);
 
-        adView.setAdListener(new op() {
+        adView.setAdListener(new BannerListener() {
             @Override
-            public void G(yp yp) {
+            public void onAdFailedToLoad(LoadError yp) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void M() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void A() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void P() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void p() {
+            public void onAdClosed() {
 
             }
         });

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
+import unnamed.AdRequestSpec;
+import unnamed.AdsInitializer;
+import unnamed.BannerListener;
+import unnamed.BannerSize;
 import unnamed.BillingHelper;
 import unnamed.BillingStatus;
-import unnamed.aq;
-import unnamed.gr;
-import unnamed.hr;
-import unnamed.op;
-import unnamed.rp;
-import unnamed.sp;
-import unnamed.yp;
+import unnamed.InitListener;
+import unnamed.InitStatus;
+import unnamed.LoadError;
 
 public class Setting_activityN extends AppCompatActivity {
 
@@ -32,9 +32,9 @@ public class Setting_activityN extends AppCompatActivity {
     public BillingHelper billingHelper;
     public AdView adView;
     public FrameLayout adViewContainer;
-    public final sp getAdSize() {
+    public final BannerSize getAdSize() {
         // Adaptive banner size for the current screen width
-        return sp.a(this, getResources().getConfiguration().screenWidthDp);
+        return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -53,9 +53,9 @@ public class Setting_activityN extends AppCompatActivity {
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getSupportActionBar().t(getResources().getString(R.string.update_gstrate));
+        getSupportActionBar().setTitle(getResources().getString(R.string.update_gstrate));
         preferences = GST_Preferences.getInstance();
         saveButton =(Button) findViewById(R.id.btnOk);
         rate1Input = (EditText) findViewById(R.id.et_1);
@@ -162,7 +162,7 @@ public class Setting_activityN extends AppCompatActivity {
         super.onDestroy();
         if (!preferences.isPurchased()) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         }
         if (billingHelper != null) {
@@ -172,46 +172,46 @@ public class Setting_activityN extends AppCompatActivity {
     }
 
     public void loadBannerAd() {
-        aq.a(Setting_activityN.this,
-                new hr() {
+        AdsInitializer.initialize(Setting_activityN.this,
+                new InitListener() {
                     @Override
-                    public void a(gr initializationStatus) {
+                    public void onInitialized(InitStatus initializationStatus) {
                     }
                 });
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.small_ads));
         adViewContainer.addView(adView);
 
-        rp adRequest = new rp.a().d();
+        AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 
-        sp adSize = getAdSize();
+        BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         adView.b(adRequest);
 
-        adView.setAdListener(new op() {
+        adView.setAdListener(new BannerListener() {
             @Override
-            public void G(yp yp) {
+            public void onAdFailedToLoad(LoadError yp) {
                 adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void M() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void A() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void P() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void p() {
+            public void onAdClosed() {
 
             }
         });
