@@ -525,7 +525,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "cashcalci.jpg");
 		values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "App Image");
 		values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
-		values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 		values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 		File f = imageFile.getParentFile();
 		// The bucket id is the hash of the lowercased parent directory path, and the bucket name
@@ -533,7 +533,6 @@ public class Cash_Calculator extends AppCompatActivity {
 		values.put(MediaStore.Images.ImageColumns.BUCKET_ID, f.toString().toLowerCase().hashCode());
 		values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, f.getName().toLowerCase());
 		values.put(MediaStore.Images.ImageColumns.SIZE, imageFile.length());
-		values.put("_data", imageFile.getAbsolutePath());
 		getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		// imagePath is set only after the row has been inserted. If insert throws, imagePath keeps
 		// its previous value.

@@ -296,7 +296,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "compareemi.jpg");
         values.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.ORIENTATION, 0);
         File f = imageFile.getParentFile();
         String path = f.toString().toLowerCase();
@@ -306,7 +306,6 @@ public class CompareEmi_Calci extends AppCompatActivity {
         values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.SIZE, imageFile.length());
-        values.put("_data", imageFile.getAbsolutePath());
         this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         imagePath = imageFile.getAbsolutePath();

@@ -126,8 +126,7 @@ public class Emi_Calci extends AppCompatActivity {
     };
     public void saveImageToMediaStore(){
 
-        // The JPEG is written to app-private storage. The MediaStore row below points DATA at that
-        // path.
+        // The JPEG is written to app-private storage; the MediaStore row below describes it.
         imageFile = new File(getFilesDir(), "emicalculation.jpg");
         saveViewAsJpeg(shareLayout, imageFile.getAbsolutePath());
 
@@ -136,7 +135,7 @@ public class Emi_Calci extends AppCompatActivity {
         image.put(MediaStore.Images.Media.DISPLAY_NAME, "emicalculation.jpg");
         image.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
         image.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         image.put(MediaStore.Images.Media.ORIENTATION, 0);
         File parent = imageFile.getParentFile();
         String path = parent.toString().toLowerCase();
@@ -146,7 +145,6 @@ public class Emi_Calci extends AppCompatActivity {
         image.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
         image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         image.put(MediaStore.Images.Media.SIZE, imageFile.length());
-        image.put(MediaStore.Images.Media.DATA, imageFile.getAbsolutePath());
         ContentResolver cr = getContentResolver();
         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
 

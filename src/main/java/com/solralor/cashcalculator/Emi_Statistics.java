@@ -300,7 +300,7 @@ public class Emi_Statistics extends AppCompatActivity {
         values.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
         values.put(MediaStore.Images.Media.DATE_ADDED,
                 System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         File f = imageFile.getParentFile();
         String path = f.toString().toLowerCase();
@@ -310,7 +310,6 @@ public class Emi_Statistics extends AppCompatActivity {
         values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         values.put("_size", imageFile.length());
-        values.put("_data", imageFile.getAbsolutePath());
 
         ContentResolver cr = getContentResolver();
         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -11,16 +11,22 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.StoreBillingService;
@@ -33,7 +39,57 @@ public final class AppHost {
 
     public static final String LIFECYCLE_AUTHORITY = "com.solralor.cashcalculator.lifecycle-process";
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private AppHost() {
+    }
+
+    /** Prepares the host before each test and closes the app's activities after it, as a device would. */
+    public static class Session extends ExternalResource {
+        @Override
+        protected void before() {
+            prepare();
+        }
+
+        @Override
+        protected void after() {
+            // The process lifecycle outlives a test in this JVM: with every activity closed it
+            // goes back to CREATED, as it does when a device's user leaves the app.
+            for (ActivityController<?> controller : started) {
+                controller.close();
+            }
+            started.clear();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // A device starts a new process for the next run; here the process lifecycle stays, so
+            // the observers that this run's Application added go with it.
+            LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            List<LifecycleObserver> observers = new ArrayList<>();
+            try {
+                Field map = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+                map.setAccessible(true);
+                for (Map.Entry<LifecycleObserver, ?> entry : (Iterable<Map.Entry<LifecycleObserver, ?>>) map.get(registry)) {
+                    observers.add(entry.getKey());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            for (LifecycleObserver observer : observers) {
+                registry.removeObserver(observer);
+            }
+        }
+    }
+
+    /** Creates, starts and resumes an activity of the app. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        controller.setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
     }
 
     /** Creates the manifest's provider and registers the billing stand-in; call before the first activity. */
@@ -48,8 +104,7 @@ public final class AppHost {
 
     /** Starts the launcher activity, lets the splash run its 6 s, closes its ad if one shows, opens home. */
     public static ActivityController<Open_activity> launch(List<String> reached) {
-        ActivityController<Activity_SplashScreen> splash =
-                Robolectric.buildActivity(Activity_SplashScreen.class).setup();
+        ActivityController<Activity_SplashScreen> splash = start(Activity_SplashScreen.class);
         reached.add(splash.get().getClass().getSimpleName());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         if (pressClose()) {
@@ -57,7 +112,6 @@ public final class AppHost {
         }
         ActivityController<Open_activity> home = startNext(splash.get(), Open_activity.class);
         reached.add(home.get().getClass().getSimpleName());
-        splash.stop().destroy();
         return home;
     }
 
@@ -83,9 +137,7 @@ public final class AppHost {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected a start of " + type.getSimpleName() + ", got " + intent);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper();
-        return controller;
+        return start(type, intent);
     }
 
     /** The texts of the TextViews that show in the tree. */

@@ -3,6 +3,7 @@ package com.solralor.cashcalculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +15,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Rule
+    public final AppHost.Session session = new AppHost.Session();
+
     @Test
     public void launcherShowsTheSplashAdThenOpensHome() {
-        AppHost.prepare();
         List<String> reached = new ArrayList<>();
         Open_activity home = AppHost.launch(reached).get();
         assertEquals(Arrays.asList("Activity_SplashScreen", "full-screen ad", "Open_activity"), reached);
