@@ -30,16 +30,14 @@ public class BillingHelper {
     private static final String UNAVAILABLE_MESSAGE = "Billing service unavailable on device.";
 
     private final Context context;
-    // Kept for checking purchase signatures; no purchase is ever started here, so none is checked.
-    private final String base64PublicKey;
     private ServiceConnection connection;
     private boolean bound;
     private SetupListener setupListener;
 
+    // The key checks purchase signatures; this helper starts no purchase, so it checks none.
     public BillingHelper(Context context, String base64PublicKey) {
         Context application = context.getApplicationContext();
         this.context = application != null ? application : context;
-        this.base64PublicKey = base64PublicKey;
     }
 
     public void startSetup(SetupListener listener) {

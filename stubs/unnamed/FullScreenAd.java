@@ -50,11 +50,11 @@ public class FullScreenAd {
         });
     }
 
-    static boolean hasAdUnitId(String adUnitId) {
+    private static boolean hasAdUnitId(String adUnitId) {
         return adUnitId != null && !adUnitId.trim().isEmpty();
     }
 
-    static LoadError missingAdUnitId() {
+    private static LoadError missingAdUnitId() {
         return new LoadError(1, "Invalid request: the ad unit id is missing.");
     }
 

@@ -2,26 +2,9 @@
 // code and message of a failed load (1 = invalid request, as in the real service).
 package unnamed;
 
-public class LoadError {
-
-    private final int code;
-    private final String message;
+public class LoadError extends AdError {
 
     public LoadError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadError{code=" + code + ", message=" + message + "}";
+        super(code, message);
     }
 }

@@ -4,8 +4,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class OpenAppAd extends FullScreenAd {
 
@@ -23,19 +21,17 @@ public class OpenAppAd extends FullScreenAd {
      * placeholder looks the same in every orientation, so the orientation asked for changes
      * nothing.
      */
-    public static void load(Context context, final String adUnitId, AdRequestSpec request,
+    public static void load(Context context, String adUnitId, AdRequestSpec request,
             int orientation, final LoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FullScreenAd.load(context, adUnitId, request, new FullScreenAd.LoadCallback() {
             @Override
-            public void run() {
-                if (loadCallback == null) {
-                    return;
-                }
-                if (hasAdUnitId(adUnitId)) {
-                    loadCallback.onLoaded(new OpenAppAd());
-                } else {
-                    loadCallback.onLoadFailed(missingAdUnitId());
-                }
+            public void onLoaded(FullScreenAd ad) {
+                loadCallback.onLoaded(new OpenAppAd());
+            }
+
+            @Override
+            public void onLoadFailed(LoadError error) {
+                loadCallback.onLoadFailed(error);
             }
         });
     }

@@ -3,26 +3,9 @@
 // activity is not there to show it, as in the real service).
 package unnamed;
 
-public class ShowError {
-
-    private final int code;
-    private final String message;
+public class ShowError extends AdError {
 
     public ShowError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "ShowError{code=" + code + ", message=" + message + "}";
+        super(code, message);
     }
 }
