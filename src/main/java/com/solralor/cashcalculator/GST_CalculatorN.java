@@ -800,7 +800,7 @@ public class GST_CalculatorN extends AppCompatActivity {
 
                 if (v == customGstMinusButton) {
 
-                    sign = "-";
+                    sign = "";
                     showCustomRateDialog("Minus");
                 }
             }
