@@ -355,7 +355,7 @@ public class Emi_Calci extends AppCompatActivity {
     }
     /**
      * Back and the toolbar home button both come here. With a cached app-open ad, finishing is
-     * left to the listener's a() or b() instead of happening immediately.
+     * left to the callback's onDismissed() or onShowFailed() instead of happening immediately.
      */
     public void exitWithAd() {
         if (!preferences.isPurchased()) {
@@ -372,7 +372,7 @@ public class Emi_Calci extends AppCompatActivity {
 
                     @Override
                     public void onShowFailed(ShowError adError) {
-                        // The ad is reloaded only when c() has already cleared the reference.
+                        // The ad is reloaded only when onShown() has already cleared the reference.
                         if (preferences.appOpenAd == null) {
                             preferences.loadAppOpenAd();
                         }
