@@ -200,7 +200,7 @@ public class GST_CalculatorN extends AppCompatActivity {
             }
             gstDetailLayout.setVisibility(View.VISIBLE);
             // The display must hold a plain number, as it does after equals; text with an
-            // operator, a lone "-" or "error" throws into the empty catch, and nothing below runs.
+            // operator, a lone "-" or "error" throws into the catch, which hides the panel.
             Double value = Double.valueOf(inputText.getText().toString());
             // With 200 at 18%: gstAmount 36, CGST 18, SGST 18, total 236. The amounts use the full
             // rate, so they must be computed before rate is halved below.
@@ -224,7 +224,8 @@ public class GST_CalculatorN extends AppCompatActivity {
             double totalAmt = Double.valueOf(inputText.getText().toString());
             totalWithGstText.setText((totalAmt + gstAmount) + "");
         } catch (Exception e) {
-
+            // No figures of an older value stay on show for a display that is not a number.
+            gstDetailLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -332,7 +333,8 @@ public class GST_CalculatorN extends AppCompatActivity {
             totalWithGstText.setText(" " + new DecimalFormat("#.##").format((totalAmt + gstAmount)));
 
         } catch (Exception e) {
-
+            // As in showGstAdded: a display that is not a number leaves no older figures on show.
+            gstDetailLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -455,9 +457,13 @@ public class GST_CalculatorN extends AppCompatActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field keeps the dialog open; the text must parse as a number.
+                // An empty field, or one that is not a number, keeps the dialog open.
                 if (!customRateInput.getText().toString().isEmpty()) {
-                    customRate = Double.parseDouble(customRateInput.getText().toString());
+                    try {
+                        customRate = Double.parseDouble(customRateInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (type.equals("Plus")) {
                         showGstAdded(customRate);
                     } else if (type.equals("Minus")) {
@@ -545,14 +551,18 @@ public class GST_CalculatorN extends AppCompatActivity {
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // If no activity handles the plain VIEW intent, the same link is retried with the
-                // flagged intent.
+                // flagged intent; when that fails too, a toast says so.
                 try {
                     startActivity(
                             new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps" +
                                             "/developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException activNotFoundEx) {
-                    startActivity(ourapp);
+                    try {
+                        startActivity(ourapp);
+                    } catch (ActivityNotFoundException again) {
+                        Toast.makeText(getApplicationContext(), "Can't load play store", Toast.LENGTH_LONG).show();
+                    }
                 }
                 break;
             case R.id._buypro:
@@ -651,7 +661,8 @@ public class GST_CalculatorN extends AppCompatActivity {
 
             } else if (v == pointButton) {
 
-                // Only one point per number; the flag is set again by an operator or by reset().
+                // Only one point per number; the flag is set again by an operator, by deleting the
+                // point, by a result without a point, or by reset().
                 if (!canEnterDecimal) {
                     return;
                 }
@@ -739,6 +750,10 @@ public class GST_CalculatorN extends AppCompatActivity {
 
                         hasResult = true;
                     }
+                    // A deleted point may be entered again.
+                    if (expression.charAt(expression.length() - 1) == '.') {
+                        canEnterDecimal = true;
+                    }
                     expression = expression.substring(0, expression.length() - 1);
 
                     if (!expression.equals("")) {
@@ -773,6 +788,9 @@ public class GST_CalculatorN extends AppCompatActivity {
                             // the GST buttons parse; further digits append to it.
                             expression = evaluator.toString();
                             hasResult = true;
+                            // The result is the number now being entered: it takes a point only
+                            // if it has none.
+                            canEnterDecimal = !expression.contains(".");
                         }
                     } catch (Exception e) {
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -137,6 +138,16 @@ public class Setting_activityN extends AppCompatActivity {
             String SG3 = rate3Input.getText().toString();
             String SG4 = rate4Input.getText().toString();
             String SG5 = rate5Input.getText().toString();
+            // The GST screen reads each saved rate as a number (an empty first rate gives it the
+            // defaults), so rates that are not numbers are not saved.
+            try {
+                for (String rate : new String[]{SG1.isEmpty() ? "0" : SG1, SG2, SG3, SG4, SG5}) {
+                    Double.parseDouble(rate);
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Please correct GST rates", Toast.LENGTH_SHORT).show();
+                return;
+            }
             preferences.saveGstRates(SG1, SG2, SG3, SG4, SG5);
             Intent myIntent = new Intent(Setting_activityN.this, GST_CalculatorN.class);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

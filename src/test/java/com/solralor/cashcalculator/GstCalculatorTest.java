@@ -109,12 +109,20 @@ public class GstCalculatorTest {
         assertEquals("+36.0", text(R.id.gst));
         assertEquals("236.0", text(R.id.total_with_gst));
 
+        // A display that is no number, here an unevaluated expression, leaves no older figures.
+        press("+5");
+        gst.findViewById(R.id.gst_18).performClick();
+        assertEquals(View.INVISIBLE, gst.findViewById(R.id.gst_detail).getVisibility());
+
         // A minus rate takes the GST that the amount already includes.
         press("C236=");
         gst.findViewById(R.id.gst_m18).performClick();
         assertEquals("-18", text(R.id.cgst));
         assertEquals("-36", text(R.id.gst));
         assertEquals("200", text(R.id.total_with_gst).trim());
+        press("-1");
+        gst.findViewById(R.id.gst_m18).performClick();
+        assertEquals(View.INVISIBLE, gst.findViewById(R.id.gst_detail).getVisibility());
     }
 
     @Test
@@ -129,6 +137,9 @@ public class GstCalculatorTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue("an empty rate keeps the dialog", dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_custgstrate)).setText(".");
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertTrue("a rate that is no number keeps the dialog", dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_custgstrate)).setText("10");
         dialog.findViewById(R.id.btnOk).performClick();
         ShadowLooper.idleMainLooper();
