@@ -28,7 +28,11 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import unnamed.AdRequestSpec;
 import unnamed.AdsInitializer;
@@ -63,6 +67,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
     public Button shareButton, calcButton;
     public File imageFile;
     public String imagePath;
+    public Uri imageUri;
     public AdView adView;
     public FrameLayout adContainer;
     public GST_Preferences prefs;
@@ -81,7 +86,6 @@ public class CompareEmi_Calci extends AppCompatActivity {
 
     public View.OnClickListener shareClickListener = new View.OnClickListener() {
         public void onClick(View view) {
-            saveImageToGallery();
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(
                     Intent.EXTRA_TEXT,
@@ -90,12 +94,13 @@ public class CompareEmi_Calci extends AppCompatActivity {
                             + CompareEmi_Calci.this
                             .getApplicationContext().getPackageName());
             try {
-                Uri imagesz = Uri.parse(MediaStore.Images.Media.insertImage(
-                        CompareEmi_Calci.this.getContentResolver(), CompareEmi_Calci.this.imagePath, "", null));
-                share.putExtra(Intent.EXTRA_STREAM, imagesz);
+                // This sets imageUri, the gallery row that is shared; a failure shows a toast.
+                saveImageToGallery();
+                share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 share.setType("image/*");
                 startActivity(Intent.createChooser(share, "Share image via..."));
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Can't share the image", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -107,27 +112,28 @@ public class CompareEmi_Calci extends AppCompatActivity {
     };
 
     /**
-     * Fields are checked in screen order. The first empty or non-positive one gets a toast and
-     * nothing is recomputed, so the earlier results stay on screen.
+     * Fields are checked in screen order. The first one that is empty, not a number, non-positive,
+     * or a tenure under one month gets a toast and nothing is recomputed, so the earlier results
+     * stay on screen.
      */
     @SuppressLint("SetTextI18n")
     public void calculateEmi() {
-        if (amountField1.getText().toString().trim().isEmpty() || Double.parseDouble(amountField1.getText().toString()) <= 0) {
+        if (amountField1.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(amountField1) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct principal value.", Toast.LENGTH_SHORT).show();
 
-        } else if (rateField1.getText().toString().trim().isEmpty() || Double.parseDouble(rateField1.getText().toString()) <= 0) {
+        } else if (rateField1.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(rateField1) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct interest values", Toast.LENGTH_SHORT).show();
 
-        } else if (tenureField1.getText().toString().trim().isEmpty() || Double.parseDouble(tenureField1.getText().toString()) <= 0) {
+        } else if (tenureField1.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(tenureField1) < 1) {
             Toast.makeText(getBaseContext(), "Please correct loan tenture", Toast.LENGTH_SHORT).show();
 
-        } else if (amountField2.getText().toString().trim().isEmpty() || Double.parseDouble(amountField2.getText().toString()) <= 0) {
+        } else if (amountField2.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(amountField2) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct principal value.", Toast.LENGTH_SHORT).show();
 
-        } else if (rateField2.getText().toString().trim().isEmpty() || Double.parseDouble(rateField2.getText().toString()) <= 0) {
+        } else if (rateField2.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(rateField2) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct interest values", Toast.LENGTH_SHORT).show();
 
-        } else if (tenureField2.getText().toString().trim().isEmpty() || Double.parseDouble(tenureField2.getText().toString()) <= 0) {
+        } else if (tenureField2.getText().toString().trim().isEmpty() || Emi_Calci.fieldValue(tenureField2) < 1) {
             Toast.makeText(getBaseContext(), "Please correct loan tenture", Toast.LENGTH_SHORT).show();
 
         } else {
@@ -279,11 +285,11 @@ public class CompareEmi_Calci extends AppCompatActivity {
     }
 
     /**
-     * Renders the results to a file in app-private storage and registers it with the media store.
-     * imagePath is set only after the file is written, and the share listener reads it straight
-     * after this call.
+     * Renders the results to a file in app-private storage and copies it into a new media store
+     * row, imageUri, which the share listener reads straight after this call. imagePath is set
+     * only after the row is filled.
      */
-    public void saveImageToGallery() {
+    public void saveImageToGallery() throws IOException {
 
         imageFile = new File(this.getFilesDir(), "compareemi.jpg");
 
@@ -295,7 +301,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         values.put(MediaStore.Images.Media.TITLE, "compcalci");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "compareemi.jpg");
         values.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
-        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.ORIENTATION, 0);
         File f = imageFile.getParentFile();
@@ -306,7 +312,12 @@ public class CompareEmi_Calci extends AppCompatActivity {
         values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.SIZE, imageFile.length());
-        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        imageUri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (InputStream in = new FileInputStream(imageFile);
+             OutputStream out = getContentResolver().openOutputStream(imageUri)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
 
         imagePath = imageFile.getAbsolutePath();
     }
@@ -442,13 +453,12 @@ public class CompareEmi_Calci extends AppCompatActivity {
                 Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         v.draw(c);
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             cropBorder(b, Color.WHITE).compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            // No partial or older image is left to be shared in place of this one.
+            new File(path).delete();
         } finally {
             v.destroyDrawingCache();
             // The bitmap is recycled in finally so the full-size copy is released even when
@@ -633,7 +643,11 @@ public class CompareEmi_Calci extends AppCompatActivity {
             case R.id._ourapp: {
                 intent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("https://play.google.com/store/search?q=ExampleAppStudio"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Can't load play store", Toast.LENGTH_LONG).show();
+                }
                 break;
             }
             case R.id._buypro: {

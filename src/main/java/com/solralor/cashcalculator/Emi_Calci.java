@@ -30,7 +30,11 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import unnamed.AdRequestSpec;
 import unnamed.AdsInitializer;
@@ -103,30 +107,30 @@ public class Emi_Calci extends AppCompatActivity {
     };
     public File imageFile;
     public String imagePath;
+    public Uri imageUri;
 
     public View.OnClickListener shareImageListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // This must run first because it sets imagePath, which insertImage reads below.
-            saveImageToMediaStore();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             String ref = "\nLoan Emi Calci ,GST Calculator & Cash Counter  :\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
             shareIntent.putExtra(Intent.EXTRA_TEXT, ref);
             try {
-                // insertImage returns null on failure. Any exception here is swallowed and no
-                // chooser is shown.
-                String imageUri = MediaStore.Images.Media.insertImage(Emi_Calci.this.getContentResolver(), imagePath, "", null);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
+                // This must run first because it sets imageUri, which is shared below. Any
+                // failure here shows a toast instead of the chooser.
+                saveImageToMediaStore();
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 shareIntent.setType("image/*");
                 startActivity(Intent.createChooser(shareIntent, "Share image via..."));
             } catch (Exception exception) {
+                Toast.makeText(getApplicationContext(), "Can't share the image", Toast.LENGTH_SHORT).show();
             }
         }
 
     };
-    public void saveImageToMediaStore(){
+    public void saveImageToMediaStore() throws IOException {
 
-        // The JPEG is written to app-private storage; the MediaStore row below describes it.
+        // The JPEG is written to app-private storage, then copied into the MediaStore row below.
         imageFile = new File(getFilesDir(), "emicalculation.jpg");
         saveViewAsJpeg(shareLayout, imageFile.getAbsolutePath());
 
@@ -134,7 +138,7 @@ public class Emi_Calci extends AppCompatActivity {
         image.put(MediaStore.Images.ImageColumns.TITLE, "calci");
         image.put(MediaStore.Images.Media.DISPLAY_NAME, "emicalculation.jpg");
         image.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
-        image.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+        image.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         image.put(MediaStore.Images.Media.ORIENTATION, 0);
         File parent = imageFile.getParentFile();
@@ -146,7 +150,12 @@ public class Emi_Calci extends AppCompatActivity {
         image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
         image.put(MediaStore.Images.Media.SIZE, imageFile.length());
         ContentResolver cr = getContentResolver();
-        cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        imageUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        // The row gets the JPEG itself, so it is the one gallery image that is shared.
+        try (InputStream in = new FileInputStream(imageFile); OutputStream out = cr.openOutputStream(imageUri)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
 
         // Set last, so imagePath is only valid after the file has been written and registered.
         imagePath = imageFile.getAbsolutePath();
@@ -218,18 +227,19 @@ public class Emi_Calci extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public void calculateEmi() {
         String period;
-        // Fields are checked in order and only the first failing one is reported. A blank or
-        // non-positive value stops the calculation, and the previous results, periodCount and the
-        // static arrays are left unchanged.
-        if (amountInput.getText().toString().trim().isEmpty() || Double.parseDouble(amountInput.getText().toString()) <= 0) {
+        // Fields are checked in order and only the first failing one is reported. A blank value,
+        // one that is not a number, a non-positive one or a tenure under one month stops the
+        // calculation, and the previous results, periodCount and the static arrays are left
+        // unchanged.
+        if (amountInput.getText().toString().trim().isEmpty() || fieldValue(amountInput) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct principal value.", Toast.LENGTH_SHORT).show();
-        } else if (interestInput.getText().toString().trim().isEmpty() || Double.parseDouble(interestInput.getText().toString()) <= 0) {
+        } else if (interestInput.getText().toString().trim().isEmpty() || fieldValue(interestInput) <= 0) {
             Toast.makeText(getBaseContext(), "Please correct interest values", Toast.LENGTH_SHORT).show();
-        } else if (tenureInput.getText().toString().trim().isEmpty() || Double.parseDouble(tenureInput.getText().toString()) <= 0) {
+        } else if (tenureInput.getText().toString().trim().isEmpty() || fieldValue(tenureInput) * (periodMode == 1 ? 12 : 1) < 1) {
             Toast.makeText(getBaseContext(), "Please correct loan tenture", Toast.LENGTH_SHORT).show();
         } else { if (periodMode == 0) {
                     period = tenureInput.getText().toString();
-                 } else { period = periodMode * Integer.parseInt(tenureInput.getText().toString()) * 12 + ""; }
+                 } else { period = periodMode * Double.parseDouble(tenureInput.getText().toString()) * 12 + ""; }
                   final double g = Double.parseDouble(amountInput.getText().toString());
                   final double r = Double.parseDouble(interestInput.getText().toString());
                   final double n = Double.parseDouble(period);
@@ -247,8 +257,8 @@ public class Emi_Calci extends AppCompatActivity {
                   double p1 = R - i1;
                   double b1 = g - p1;
 
-                  // Month mode can give a fractional n. The array length and loop bound use it as
-                  // is, so n = 12.5 gives 12 slots and 12 iterations.
+                  // A fractional tenure gives a fractional n. The array length and loop bound use
+                  // it as is, so n = 12.5 gives 12 slots and 12 iterations.
                   periodCount = (int) n;
                   // These are static and are replaced on each successful calculation, so they
                   // always describe the latest one.
@@ -296,6 +306,15 @@ public class Emi_Calci extends AppCompatActivity {
     }
 
 
+
+    /** The number in the field; a field that holds none, such as a lone ".", reads as 0. */
+    public static double fieldValue(EditText field) {
+        try {
+            return Double.parseDouble(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     public Bitmap cropBitmapBorder(Bitmap bitmap, int color) {
 
@@ -410,15 +429,13 @@ public class Emi_Calci extends AppCompatActivity {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888); // Create bitmap of scroll layout
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
-        try {
-            FileOutputStream fos = new FileOutputStream(filename);
+        try (FileOutputStream fos = new FileOutputStream(filename)) {
             Bitmap bmp = cropBitmapBorder(bitmap, Color.WHITE); // crop scroll layout as image
-            // Quality 100. Write and compress failures are swallowed, leaving any partial file in
-            // place.
+            // Quality 100. A failed write removes the file, so no partial or older image is shared.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            new File(filename).delete();
         } finally {
             view.destroyDrawingCache();
             // The full-size bitmap is recycled only after the cropped copy has been compressed.
@@ -519,11 +536,15 @@ public class Emi_Calci extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // A plain VIEW intent is tried first. The flagged intent is only used if no
-                // activity handles it.
+                // activity handles it; it opens the same link, so when it fails too a toast says so.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException again) {
+                        Toast.makeText(getApplicationContext(), "Can't load play store", Toast.LENGTH_LONG).show();
+                    }
                 }
                 break;
             case R.id._rate:

@@ -33,7 +33,11 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import unnamed.AdRequestSpec;
 import unnamed.AdsInitializer;
@@ -220,11 +224,16 @@ public class Emi_Statistics extends AppCompatActivity {
                 my_app_intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                         | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // The plain view intent is tried first. The flagged intent is only used if no
-                // activity handles the first one.
+                // activity handles the first one; it opens the same link, so when it fails too a
+                // toast says so.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(my_app_intent);
+                    try {
+                        startActivity(my_app_intent);
+                    } catch (ActivityNotFoundException again) {
+                        Toast.makeText(getApplicationContext(), "Can't load play store", Toast.LENGTH_LONG).show();
+                    }
                 }
                 break;
             case R.id._buypro:
@@ -264,29 +273,29 @@ public class Emi_Statistics extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            // This must run first because it sets imagePath, which getImagePath reads on the next
-            // lines. Any failure in building the share intent is dropped silently and no chooser
-            // appears.
-            saveToGallery();
+            // saveToGallery must run first because it sets imageUri, which is shared on the next
+            // lines. Any failure in saving or sharing shows a toast instead of the chooser.
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "\nLoan Emi Calci ,GST Calculator & Cash Counter  :\n\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             try {
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(
-                        getContentResolver(), getImagePath(Emi_Statistics.this), "", null)));
+                saveToGallery();
+                share.putExtra(Intent.EXTRA_STREAM, imageUri);
 
                 share.setType("image/*");
                 startActivity(Intent.createChooser(share, "Share image via..."));
             } catch (Exception t) {
+                Toast.makeText(getApplicationContext(), "Can't share the image", Toast.LENGTH_SHORT).show();
             }
         }
     };
     public String imagePath;
+    public Uri imageUri;
 
     public static String getImagePath(Emi_Statistics statistics) {
         return statistics.imagePath;
     }
 
-    public void saveToGallery() {
+    public void saveToGallery() throws IOException {
         // The file name is fixed, so each share overwrites the previous capture in app-private
         // storage.
         imageFile = new File(getFilesDir(),
@@ -299,7 +308,7 @@ public class Emi_Statistics extends AppCompatActivity {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "emistatics.jpg");
         values.put(MediaStore.Images.Media.DESCRIPTION, "App Image");
         values.put(MediaStore.Images.Media.DATE_ADDED,
-                System.currentTimeMillis());
+                System.currentTimeMillis() / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         File f = imageFile.getParentFile();
@@ -312,8 +321,13 @@ public class Emi_Statistics extends AppCompatActivity {
         values.put("_size", imageFile.length());
 
         ContentResolver cr = getContentResolver();
-        cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // This is assigned last, so imagePath stays null until a capture has been attempted.
+        imageUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // The row gets the JPEG itself, so it is the one gallery image that is shared.
+        try (InputStream in = new FileInputStream(imageFile); OutputStream out = cr.openOutputStream(imageUri)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        // This is assigned last, so imagePath stays null until a capture has been made.
         imagePath = imageFile.getAbsolutePath();
     }
 
@@ -327,8 +341,7 @@ public class Emi_Statistics extends AppCompatActivity {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         layout.draw(c);
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath);
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
             // convert layoutView to image
             Bitmap input = b;
             Bitmap bitmap1 = cropBorder(input, Color.WHITE);
@@ -336,9 +349,9 @@ public class Emi_Statistics extends AppCompatActivity {
 
             // Flush file output stream
             fos.flush();
-            fos.close();
         } catch (Exception e) {
-
+            // No partial or older image is left to be shared in place of this one.
+            new File(filePath).delete();
         } finally {
 
             // Destroy layoutView drawing

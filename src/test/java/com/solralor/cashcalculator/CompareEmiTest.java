@@ -52,6 +52,8 @@ public class CompareEmiTest {
                 {"50000", "9", "6", "50000", "", "6", "Please correct interest values"},
                 {"50000", "9", "6", "50000", "9", "", "Please correct loan tenture"},
                 {"50000", "9", "6", "50000", "9", "0", "Please correct loan tenture"},
+                {".", "9", "6", "50000", "9", "6", "Please correct principal value."},
+                {"50000", "9", "0.5", "50000", "9", "6", "Please correct loan tenture"},
         };
         for (String[] c : cases) {
             ShadowToast.reset();

@@ -63,7 +63,16 @@ public class EmiTest {
         emi.findViewById(R.id.btn_calci).performClick();
         assertEquals(String.join("|", months), String.join("|", results(emi)));
 
+        // A year count with a fraction is that many months.
+        enter(emi, LOAN, "100000", "12", "1.5");
+        emi.findViewById(R.id.btn_calci).performClick();
+        String yearAndAHalf = String.join("|", results(emi));
         emi.findViewById(R.id.ll_myear).performClick();
+        enter(emi, LOAN, "100000", "12", "18");
+        emi.findViewById(R.id.btn_calci).performClick();
+        assertEquals(yearAndAHalf, String.join("|", results(emi)));
+
+        enter(emi, LOAN, "100000", "12", "1");
         emi.findViewById(R.id.btn_calci).performClick();
         assertEquals("101000.00" + rs, text(emi, R.id.tv_month_emi));
     }
@@ -81,6 +90,9 @@ public class EmiTest {
                 {"50000", "0", "6", "Please correct interest values"},
                 {"50000", "9", "", "Please correct loan tenture"},
                 {"50000", "9", "0", "Please correct loan tenture"},
+                {".", "12", "12", "Please correct principal value."},
+                {"50000", ".", "6", "Please correct interest values"},
+                {"50000", "9", "0.5", "Please correct loan tenture"},
         };
         for (String[] c : cases) {
             ShadowToast.reset();
