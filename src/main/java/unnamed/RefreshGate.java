@@ -33,12 +33,15 @@ public final class RefreshGate implements AdFailedListener, AdLoadedListener {
      */
     public final void tryRefresh(boolean success) {
         if (!FlagStore.getInstance().getValue(AdFlags.refreshEnabled)) return;
-        if (!isUnderLimit()) return;
 
-        // The count rises only after refresh returns. An attempt that throws is not counted.
-        controller.refresh(success);
-
+        // The check and the count sit under one lock, so two events near the limit cannot both
+        // pass it.
         synchronized (lock) {
+            if (!isUnderLimit()) return;
+
+            // The count rises only after refresh returns. An attempt that throws is not counted.
+            controller.refresh(success);
+
             refreshCount++;
         }
     }

@@ -13,6 +13,7 @@ import unnamed.ShowError;
 public class Activity_SplashScreen extends AppCompatActivity {
 
     public GST_Preferences preferences;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -27,7 +28,7 @@ public class Activity_SplashScreen extends AppCompatActivity {
         preferences = GST_Preferences.getInstance();
         preferences.setSelectedItem("true");
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -73,5 +74,12 @@ public class Activity_SplashScreen extends AppCompatActivity {
                 }
             }
         }, 6000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash closed before its 6 s are up opens no home screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

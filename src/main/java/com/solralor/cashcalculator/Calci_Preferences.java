@@ -31,7 +31,7 @@ public class Calci_Preferences extends Application {
 
     public static String joinList(ArrayList<String> list){
         StringBuilder builder=new StringBuilder();
-        String append="Blank";
+        String append="";
         for(String item : list){
             builder.append(append);
             append="#";

@@ -25,7 +25,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -57,6 +61,7 @@ public class Cash_Calculator extends AppCompatActivity {
 	public ArrayList<String> historyList;
 	public File imageFile;
 	public String imagePath;
+	public Uri imageUri;
 
 	// Each watcher removes the old line value before the edit and adds the new one afterwards.
 	public TextWatcher twoThousandWatcher = new TextWatcher() {
@@ -474,9 +479,8 @@ public class Cash_Calculator extends AppCompatActivity {
 		count1Input.addTextChangedListener(oneWatcher);
 
 		long date = System.currentTimeMillis();
-		// This pattern prints the month twice, first as a short name and then as a two-digit
-		// number.
-		SimpleDateFormat sdf = new SimpleDateFormat("MMM MM dd, yyyy h:mm a");
+		// For example "Mar 05, 2024 3:07 PM".
+		SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy h:mm a");
 		String dateString = sdf.format(date);
 		dateText.setText(dateString);
 	}
@@ -484,24 +488,21 @@ public class Cash_Calculator extends AppCompatActivity {
 	public View.OnClickListener shareClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
-			// The screenshot must be written first, because it sets imagePath, which is read
-			// below.
-			saveScreenshot();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			String textmsg = "\nEasy Cash Calculator,GST Calci  :\n\n";
 			textmsg += "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
 			i.putExtra(Intent.EXTRA_TEXT, textmsg);
-			// Any failure while inserting or sharing the image is caught, and the share is then
-			// dropped without a message.
+			// Any failure while writing, inserting or sharing the image is caught, and the user
+			// is told that the share failed.
 			try {
-				String savedImageURL = MediaStore.Images.Media.insertImage(getContentResolver(),
-						Cash_Calculator.getImagePath(Cash_Calculator.this), "", null);
-				Uri uri = Uri.parse(savedImageURL);
-				i.putExtra(Intent.EXTRA_STREAM, uri);
+				// The screenshot must be written first, because it sets imageUri, which is read
+				// below.
+				saveScreenshot();
+				i.putExtra(Intent.EXTRA_STREAM, imageUri);
 				i.setType("image/*");
 				startActivity(Intent.createChooser(i, "Share image via..."));
 			} catch (Exception e) {
-
+				Toast.makeText(getApplicationContext(), "Can't share the image", Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
@@ -514,7 +515,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		return cashCalculator.imagePath;
 	}
 
-	public void saveScreenshot() {
+	public void saveScreenshot() throws IOException {
 		// The same file name in the app's files directory is used every time, so each capture
 		// overwrites the previous one.
 		imageFile = new File(getFilesDir(), "cashcalci" + ".jpg");
@@ -524,7 +525,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		values.put(MediaStore.Images.ImageColumns.TITLE, "calci");
 		values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "cashcalci.jpg");
 		values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "App Image");
-		values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+		values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 		values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 		File f = imageFile.getParentFile();
@@ -533,8 +534,14 @@ public class Cash_Calculator extends AppCompatActivity {
 		values.put(MediaStore.Images.ImageColumns.BUCKET_ID, f.toString().toLowerCase().hashCode());
 		values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, f.getName().toLowerCase());
 		values.put(MediaStore.Images.ImageColumns.SIZE, imageFile.length());
-		getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		// imagePath is set only after the row has been inserted. If insert throws, imagePath keeps
+		imageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		// The row gets the JPEG itself, so it is the one gallery image that is shared.
+		try (InputStream in = new FileInputStream(imageFile);
+				OutputStream out = getContentResolver().openOutputStream(imageUri)) {
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+		}
+		// imagePath is set only after the row has been filled. If that fails, imagePath keeps
 		// its previous value.
 		imagePath = imageFile.getAbsolutePath();
 	}
@@ -671,17 +678,16 @@ public class Cash_Calculator extends AppCompatActivity {
 		layout.setDrawingCacheEnabled(true);
 		layout.buildDrawingCache();
 		Bitmap screenShot = layout.getDrawingCache();
-		try {
-			FileOutputStream out = new FileOutputStream(filename);
+		try (FileOutputStream out = new FileOutputStream(filename)) {
 			// -1 is opaque white in ARGB, so only white counts as border. JPEG quality 100 is the
 			// maximum.
 			cropBitmapBorder(screenShot, -1).compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			// No partial or older image is left to be shared in place of this one.
+			new File(filename).delete();
 		} finally {
-			// The cache and its bitmap are released even when writing fails. Any failure to write
-			// is ignored, and the file may then be missing or stale.
+			// The cache and its bitmap are released even when writing fails.
 			layout.destroyDrawingCache();
 			screenShot.recycle();
 		}
@@ -774,14 +780,18 @@ public class Cash_Calculator extends AppCompatActivity {
 				Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps");
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// This flagged intent is used only if the plain view intent below finds no
-				// handler. Both open the same URI.
+				// handler. Both open the same URI, so when neither finds one a toast says so.
 				goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 						| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")));
 				} catch (ActivityNotFoundException e) {
-					startActivity(goToMarket);
+					try {
+						startActivity(goToMarket);
+					} catch (ActivityNotFoundException again) {
+						Toast.makeText(getApplicationContext(), "Can't load play store", Toast.LENGTH_LONG).show();
+					}
 				}
 				break;
 			case R.id._share:

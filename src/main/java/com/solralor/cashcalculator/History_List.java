@@ -27,7 +27,7 @@ import unnamed.LoadError;
 import unnamed.ShowError;
 
 public class History_List extends AppCompatActivity {
-    public static ListView listView;
+    public ListView listView;
     public ArrayList<String> historyDates;
     public ArrayList<String> historyDatas;
     public Calci_Preferences calciPreferences;

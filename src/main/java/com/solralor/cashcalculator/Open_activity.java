@@ -112,14 +112,16 @@ public class Open_activity extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
 
-            // Request the permission
+            // Request both permissions at once: a second request made while this one is still
+            // showing would be dropped
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE},
                     1);
         }
 
-        // Check if the READ_EXTERNAL_STORAGE permission has been granted
-        if (ContextCompat.checkSelfPermission(this,
+        // Otherwise check if the READ_EXTERNAL_STORAGE permission has been granted
+        else if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
 

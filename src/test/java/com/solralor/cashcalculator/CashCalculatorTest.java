@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** J3: the cash counter's row and grand totals, clear and date stamp; J4: save, history, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCalculatorTest {
@@ -42,7 +44,7 @@ public class CashCalculatorTest {
     public void countsGiveRowAndGrandTotalsAndClearResetsThem() {
         Cash_Calculator cash = AppHost.start(Cash_Calculator.class).get();
         assertTrue(text(cash, R.id.tv_date),
-                text(cash, R.id.tv_date).matches("\\w{3} \\d{2} \\d{2}, \\d{4} \\d{1,2}:\\d{2} \\w{2}"));
+                text(cash, R.id.tv_date).matches("\\w{3} \\d{2}, \\d{4} \\d{1,2}:\\d{2} \\w{2}"));
 
         type(cash, R.id.et_500, "12");
         type(cash, R.id.et_100, "3");
@@ -72,7 +74,8 @@ public class CashCalculatorTest {
         cash.findViewById(R.id.iv_save).performClick();
         assertEquals("Saving to History.", ShadowToast.getTextOfLatestToast());
         String date = text(cash, R.id.tv_date);
-        assertTrue(Calci_Preferences.getDates().contains(date));
+        // The stored list keeps its empty first item as it is.
+        assertEquals(List.of("", date), Calci_Preferences.getDates());
 
         cash.findViewById(R.id.iv_history).performClick();
         History_List history = AppHost.startNext(cash, History_List.class).get();

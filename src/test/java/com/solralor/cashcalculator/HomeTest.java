@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 /** J2: the home screen's tiles open the four calculators; it asks for storage; it shows a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -27,7 +29,8 @@ public class HomeTest {
         Open_activity home = AppHost.start(Open_activity.class).get();
 
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                List.of(request.requestedPermissions));
 
         home.findViewById(R.id.cash_calc).performClick();
         AppHost.startNext(home, Cash_Calculator.class);
