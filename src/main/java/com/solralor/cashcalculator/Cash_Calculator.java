@@ -718,7 +718,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
 		BannerSize adSize = getAdSize();
 		adView.setAdSize(adSize);
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 		adView.setAdListener(new BannerListener() {
 			@Override
 			public void onAdClosed() {

@@ -500,7 +500,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // The banner is hidden when loading fails and shown only after a load succeeds.
         adView.setAdListener(new BannerListener() {

@@ -464,7 +464,7 @@ public class Emi_Calci extends AppCompatActivity {
         AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
         BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerListener() {
             @Override
             public void onAdClicked() {

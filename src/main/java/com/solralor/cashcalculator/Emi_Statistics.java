@@ -443,7 +443,7 @@ public class Emi_Statistics extends AppCompatActivity {
         AdRequestSpec adRequest = new AdRequestSpec.Builder().build();
         BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerListener() {
 
             @Override
@@ -514,7 +514,7 @@ public class Emi_Statistics extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onShowFailed(ShowError p0) {
+                        public void onShowFailed(ShowError adError) {
                             // A new ad is only requested when the shared one was already cleared,
                             // so a still-loaded ad is kept.
                             if (pref.appOpenAd == null) {

@@ -37,13 +37,13 @@ public class GST_Preferences extends Application {
         instance = this;
         AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void onInitialized(InitStatus gr) {
+            public void onInitialized(InitStatus initializationStatus) {
             }
         });
         new AppOpenManager(this);
         AdsInitializer.initialize(this, new InitListener() {
             @Override
-            public void onInitialized(InitStatus gr) {
+            public void onInitialized(InitStatus initializationStatus) {
             }
         });
         loadAppOpenAd();

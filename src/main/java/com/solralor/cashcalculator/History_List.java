@@ -148,11 +148,11 @@ public class History_List extends AppCompatActivity {
         BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new BannerListener() {
             @Override
-            public void onAdFailedToLoad(LoadError yp) {
+            public void onAdFailedToLoad(LoadError loadAdError) {
                 adView.setVisibility(View.GONE);
             }
 

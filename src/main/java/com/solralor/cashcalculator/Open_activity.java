@@ -147,11 +147,11 @@ public class Open_activity extends AppCompatActivity {
         BannerSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new BannerListener() {
             @Override
-            public void onAdFailedToLoad(LoadError yp) {
+            public void onAdFailedToLoad(LoadError loadAdError) {
                 adView.setVisibility(View.GONE);
             }
 

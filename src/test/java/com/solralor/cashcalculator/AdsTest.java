@@ -32,7 +32,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, settings.adView.getVisibility());
 
         settings.adView.setAdUnitId("");
-        settings.adView.b(new AdRequestSpec.Builder().build());
+        settings.adView.loadAd(new AdRequestSpec.Builder().build());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, settings.adView.getVisibility());
     }

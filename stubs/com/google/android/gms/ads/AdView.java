@@ -45,7 +45,7 @@ public class AdView extends FrameLayout {
      * Loads a banner for the request. The result is posted to the main looper, so a listener set
      * after this call still hears it.
      */
-    public void b(AdRequestSpec request) {
+    public void loadAd(AdRequestSpec request) {
         final int loadGeneration = generation;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
