@@ -2,6 +2,7 @@ package com.solralor.cashcalculator;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         AdRequestSpec request = createAdRequest();
         OpenAppAd.load(
-                application, application.getString(R.string.openapp_ads),  request, 1, loadCallback);
+                application, application.getString(R.string.openapp_ads),  request, Configuration.ORIENTATION_PORTRAIT, loadCallback);
 
     }
 

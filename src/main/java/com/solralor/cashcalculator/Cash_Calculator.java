@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -679,9 +680,8 @@ public class Cash_Calculator extends AppCompatActivity {
 		layout.buildDrawingCache();
 		Bitmap screenShot = layout.getDrawingCache();
 		try (FileOutputStream out = new FileOutputStream(filename)) {
-			// -1 is opaque white in ARGB, so only white counts as border. JPEG quality 100 is the
-			// maximum.
-			cropBitmapBorder(screenShot, -1).compress(Bitmap.CompressFormat.JPEG, 100, out);
+			// Only white counts as border. JPEG quality 100 is the maximum.
+			cropBitmapBorder(screenShot, Color.WHITE).compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 		} catch (Exception e) {
 			// No partial or older image is left to be shared in place of this one.

@@ -318,7 +318,7 @@ public class Emi_Statistics extends AppCompatActivity {
         // lands in the same bucket.
         values.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
         values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
-        values.put("_size", imageFile.length());
+        values.put(MediaStore.Images.Media.SIZE, imageFile.length());
 
         ContentResolver cr = getContentResolver();
         imageUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
