@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdRequestSpec;
 
-/** J13: banners, the full-screen ad on leaving a screen, the app-open ad; J12: no ad once purchased. */
+/** Banners, the full-screen ad on leaving a screen, the app-open ad; no ad once purchased. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

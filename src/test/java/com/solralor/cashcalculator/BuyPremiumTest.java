@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: billing starts, Unlock comes back unpaid from the store, Restore finds nothing owned. */
+/** Billing starts, Unlock comes back unpaid from the store, Restore finds nothing owned. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPremiumTest {
 

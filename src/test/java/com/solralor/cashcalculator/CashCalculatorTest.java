@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J3: the cash counter's row and grand totals, clear and date stamp; J4: save, history, delete. */
+/** The cash counter's row and grand totals, clear and date stamp; save, history, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CashCalculatorTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: two loans side by side, with validation of all six fields. */
+/** Two loans side by side, with validation of all six fields. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareEmiTest {
 

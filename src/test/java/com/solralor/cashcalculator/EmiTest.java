@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 EMI, J10 its statistics table, J15 the asset font on the EMI screens. */
+/** The EMI calculator, its statistics table, the asset font on the EMI screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EmiTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the GST keypad evaluates expressions; J7: the rate buttons, the custom rate dialog, Share. */
+/** The GST keypad evaluates expressions; the rate buttons, the custom rate dialog, Share. */
 @RunWith(RobolectricTestRunner.class)
 public class GstCalculatorTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** J2: the home screen's tiles open the four calculators; it asks for storage; it shows a banner. */
+/** The home screen's tiles open the four calculators; it asks for storage; it shows a banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14: the overflow menus of the Cash, EMI, Compare, Statistics and GST screens. */
+/** The overflow menus of the Cash, EMI, Compare, Statistics and GST screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

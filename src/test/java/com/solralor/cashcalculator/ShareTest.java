@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J5: each share button writes a JPEG of its layout and opens a share chooser with it. */
+/** Each share button writes a JPEG of its layout and opens a share chooser with it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
