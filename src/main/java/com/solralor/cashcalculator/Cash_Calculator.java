@@ -550,7 +550,7 @@ public class Cash_Calculator extends AppCompatActivity {
 	// Trims a 5px margin from each side when the bitmap holds any pixel other than the border colour.
 	public Bitmap cropBitmapBorder(Bitmap bitmap, int nBorderColor) {
 
-		int LEFT = 0, RIGTH = 0, TOP = 0, BOTTOM = 0;
+		int LEFT = 0, RIGHT = 0, TOP = 0, BOTTOM = 0;
 		int bitmapPixelsCount = bitmap.getHeight() * bitmap.getWidth();
 
 		int[] bitmapPixels = new int[bitmapPixelsCount];
@@ -596,7 +596,7 @@ public class Cash_Calculator extends AppCompatActivity {
 			}
 		}
 
-		RIGTH = 0;
+		RIGHT = 0;
 		startIndex = bitmapPixelsCount - 1;
 		for (int i = startIndex; i >= 0; i--) {
 
@@ -605,14 +605,14 @@ public class Cash_Calculator extends AppCompatActivity {
 			for (int j = i; j >= 0; j -= bitmap.getWidth()) {
 				if (bitmapPixels[j] != nBorderColor) {
 
-					RIGTH = 5;
+					RIGHT = 5;
 					break;
 				}
 
 			}
 		}
 
-		bitmap = Bitmap.createBitmap(bitmap, LEFT, TOP, bitmap.getWidth() - LEFT - RIGTH, bitmap.getHeight() - TOP - BOTTOM);
+		bitmap = Bitmap.createBitmap(bitmap, LEFT, TOP, bitmap.getWidth() - LEFT - RIGHT, bitmap.getHeight() - TOP - BOTTOM);
 
 		return bitmap;
 	}

@@ -155,29 +155,29 @@ public class CompareEmi_Calci extends AppCompatActivity {
 
             // calculate EMI
 
-            double temp1 = Math.pow(1 + I1, N1);
+            double growth1 = Math.pow(1 + I1, N1);
             // EMI = P·i·(1+i)^n / ((1+i)^n − 1). With P = 100000, 12% and 12 months, (1.01)^12 ≈
             // 1.126825, so EMI ≈ 1126.825 / 0.126825 ≈ 8884.88. The 1.0f below widens to exactly
             // 1.0.
-            double temp2 = Math.pow(1 + I2, N2);
+            double growth2 = Math.pow(1 + I2, N2);
 
             // fixed montly payment (EMI)
 
-            double EMI1 = (P1 * I1 * temp1) / (temp1 - 1.0f);
+            double EMI1 = (P1 * I1 * growth1) / (growth1 - 1.0f);
 
 
-            double EMI2 = (P2 * I2 * temp2) / (temp2 - 1.0f);
+            double EMI2 = (P2 * I2 * growth2) / (growth2 - 1.0f);
 
             // Month one is worked out before the loops. Its interest is P·i (1000 in the example),
             // the rest of the EMI repays principal (7884.88), and 92115.12 remains.
             double monthlyInterest1 = P1 * (1 + I1) - P1;
-            double monthlyPayment1 = EMI1 - monthlyInterest1;
-            double balanceAfterFirstPayment1 = P1 - monthlyPayment1;
+            double monthlyPrincipal1 = EMI1 - monthlyInterest1;
+            double balanceAfterFirstPayment1 = P1 - monthlyPrincipal1;
 
 
             double monthlyInterest2 = P2 * (1 + I2) - P2;
-            double monthlyPayment2 = EMI2 - monthlyInterest2;
-            double balanceAfterFirstPayment2 = P2 - monthlyPayment2;
+            double monthlyPrincipal2 = EMI2 - monthlyInterest2;
+            double balanceAfterFirstPayment2 = P2 - monthlyPrincipal2;
 
 
             double balance1 = balanceAfterFirstPayment1;
@@ -196,13 +196,13 @@ public class CompareEmi_Calci extends AppCompatActivity {
             interestPaid2 = new double[tenureMonths2];
             CompareEmi_Calci.balance2 = new double[tenureMonths2];
 
-            principalPaid1[0] = monthlyPayment1;
+            principalPaid1[0] = monthlyPrincipal1;
             interestPaid1[0] = monthlyInterest1;
             CompareEmi_Calci.balance1[0] = balance1;
 
             CompareEmi_Calci.balance2[0] = balance2;
             interestPaid2[0] = monthlyInterest2;
-            principalPaid2[0] = monthlyPayment2;
+            principalPaid2[0] = monthlyPrincipal2;
 
             // The sums are fields, so they are reset here; otherwise they would carry over from
             // the previous press.
@@ -227,8 +227,8 @@ public class CompareEmi_Calci extends AppCompatActivity {
             // index m − 1.
             for (int i = 2; i <= N1; i++) {
                 monthlyInterest1 = balance1 * (1 + I1) - balance1;
-                monthlyPayment1 = EMI1 - monthlyInterest1;
-                balance1 -= monthlyPayment1;
+                monthlyPrincipal1 = EMI1 - monthlyInterest1;
+                balance1 -= monthlyPrincipal1;
 
                 // Rounding can leave the last balance just below zero, so it is stored and shown
                 // as 0.
@@ -238,7 +238,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
 
                 sumInterest1 += monthlyInterest1;
 
-                principalPaid1[i - 1] = monthlyPayment1;
+                principalPaid1[i - 1] = monthlyPrincipal1;
                 interestPaid1[i - 1] = monthlyInterest1;
                 CompareEmi_Calci.balance1[i - 1] = balance1;
             }
@@ -246,8 +246,8 @@ public class CompareEmi_Calci extends AppCompatActivity {
 
             for (int i = 2; i <= N2; i++) {
                 monthlyInterest2 = balance2 * (1 + I2) - balance2;
-                monthlyPayment2 = EMI2 - monthlyInterest2;
-                balance2 -= monthlyPayment2;
+                monthlyPrincipal2 = EMI2 - monthlyInterest2;
+                balance2 -= monthlyPrincipal2;
 
                 if (balance2 < 0) {
                     balance2 = 0;
@@ -255,7 +255,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
 
                 sumInterest2 += monthlyInterest2;
 
-                principalPaid2[i - 1] = monthlyPayment2;
+                principalPaid2[i - 1] = monthlyPrincipal2;
                 interestPaid2[i - 1] = monthlyInterest2;
                 CompareEmi_Calci.balance2[i - 1] = balance2;
             }
@@ -582,11 +582,11 @@ public class CompareEmi_Calci extends AppCompatActivity {
         rateField2 = (EditText) findViewById(R.id.etInterest1);
         tenureField2 = (EditText) findViewById(R.id.etTenure1);
 
-        final ViewGroup v = (ViewGroup) findViewById(android.R.id.content);
-        FontChanger mTf = new FontChanger(
+        final ViewGroup v = findViewById(android.R.id.content);
+        FontChanger fontChanger = new FontChanger(
                 getAssets(), "Montserrat-Regular.otf");
         // The font is applied after setContentView so that the whole content tree is covered.
-        mTf.replaceFonts(v);
+        fontChanger.replaceFonts(v);
 
         currencySymbol = getResources().getString(R.string.sRs);
 

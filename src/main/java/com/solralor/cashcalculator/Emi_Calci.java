@@ -209,8 +209,8 @@ public class Emi_Calci extends AppCompatActivity {
         yearLabel = findViewById(R.id.tv_year);
         periodMode = 0;
         // change font
-        FontChanger mContextWrapper = new FontChanger(getAssets(), "Montserrat-Regular.otf");
-        mContextWrapper.replaceFonts((ViewGroup) this.findViewById(android.R.id.content));
+        FontChanger fontChanger = new FontChanger(getAssets(), "Montserrat-Regular.otf");
+        fontChanger.replaceFonts(this.findViewById(android.R.id.content));
         currencySymbol = getResources().getString(R.string.sRs);
         resetButton.setOnClickListener(resetListener);
         calculateButton.setOnClickListener(calculateListener);
@@ -240,22 +240,22 @@ public class Emi_Calci extends AppCompatActivity {
         } else { if (periodMode == 0) {
                     period = tenureInput.getText().toString();
                  } else { period = periodMode * Double.parseDouble(tenureInput.getText().toString()) * 12 + ""; }
-                  final double g = Double.parseDouble(amountInput.getText().toString());
+                  final double P = Double.parseDouble(amountInput.getText().toString());
                   final double r = Double.parseDouble(interestInput.getText().toString());
                   final double n = Double.parseDouble(period);
                   // Annual percent to monthly fraction: 12 % gives 12 / 1200 = 0.01.
                   double I = r / 1200.0;
-                  final double principale = 1.0 + I;
-                  final double b_principale = Math.pow(principale, n);
+                  final double monthlyGrowth = 1.0 + I;
+                  final double totalGrowth = Math.pow(monthlyGrowth, n);
                   // Standard EMI formula R = I·P·(1+I)^n / ((1+I)^n − 1). For P = 100000, 12 % and
                   // n = 12: 1.01^12 ≈ 1.126825, so R ≈ 1126.825 / 0.126825 ≈ 8884.88.
-                  double R = I * g * b_principale / (b_principale - 1.0);
-                  // First month is worked out before the loop: the interest is g·I (1000 in the
+                  double R = I * P * totalGrowth / (totalGrowth - 1.0);
+                  // First month is worked out before the loop: the interest is P·I (1000 in the
                   // example), the principal is R minus that (7884.88), and the balance falls to
                   // 92115.12.
-                  double i1 = principale * g - g;
+                  double i1 = monthlyGrowth * P - P;
                   double p1 = R - i1;
-                  double b1 = g - p1;
+                  double b1 = P - p1;
 
                   // A fractional tenure gives a fractional n. The array length and loop bound use
                   // it as is, so n = 12.5 gives 12 slots and 12 iterations.
@@ -274,11 +274,11 @@ public class Emi_Calci extends AppCompatActivity {
                   interestSum+= interestPerMonth[0];
                   // Starts at the principal so that total payment = principal + total interest
                   // once the interest is added below.
-                  paymentSum= g;
+                  paymentSum= P;
                   //Calculation of principal per month
 
                   for (int a = 2; a <= n; a++) {
-                      double i = b1 * principale - b1;
+                      double i = b1 * monthlyGrowth - b1;
                       double p = R - i;
                       b1 -= p;
                       // Rounding can leave a tiny negative balance in the last month. It is

@@ -186,7 +186,7 @@ public class Emi_Statistics extends AppCompatActivity {
 
 
         //Montserrat Font
-        FontChanger typeface = new FontChanger(getAssets(),
+        FontChanger fontChanger = new FontChanger(getAssets(),
                 "Montserrat-Regular.otf");
         // Obtain the content root view of this activity
         View v = findViewById(
@@ -194,7 +194,7 @@ public class Emi_Statistics extends AppCompatActivity {
 
         // This runs after the table is filled, so the rows built above are already part of the
         // view tree passed in.
-        typeface.replaceFonts((ViewGroup) v);
+        fontChanger.replaceFonts((ViewGroup) v);
 
     }
 

@@ -38,7 +38,7 @@ public class GST_CalculatorN extends AppCompatActivity {
     public String expression;
     public boolean canEnterDecimal;
     public int openParens;
-    public boolean hasResult;
+    public boolean endsWithNumber;
     public DigitClickListener digitListener;
     public OperatorClickListener operatorListener;
     public boolean operatorPending;
@@ -76,7 +76,7 @@ public class GST_CalculatorN extends AppCompatActivity {
         expression = "";
         canEnterDecimal = true;
         openParens = 0;
-        hasResult = false;
+        endsWithNumber = false;
         gstDetailLayout.setVisibility(View.INVISIBLE);
         updateDisplay();
     }
@@ -340,7 +340,7 @@ public class GST_CalculatorN extends AppCompatActivity {
 
     /**
      * Evaluation needs a non-empty expression, no open parentheses, and a last entry that is a
-     * number rather than an operator, which hasResult tracks.
+     * number rather than an operator, which endsWithNumber tracks.
      */
     public boolean canEvaluate() {
         if (expression.equals("")) {
@@ -349,7 +349,7 @@ public class GST_CalculatorN extends AppCompatActivity {
         if (openParens > 0) {
             return false;
         }
-        if (!hasResult) {
+        if (!endsWithNumber) {
             return false;
         }
         return true;
@@ -680,7 +680,7 @@ public class GST_CalculatorN extends AppCompatActivity {
 
             expression = expression.concat(digit);
             // A number part now ends the expression, so an operator or equals may follow.
-            hasResult = true;
+            endsWithNumber = true;
             operatorPending = false;
             updateDisplay();
         }
@@ -697,8 +697,8 @@ public class GST_CalculatorN extends AppCompatActivity {
                 operatorPending = true;
             } else if (v == minusButton) {
 
-                // A minus on an empty expression starts a negative first number; hasResult stays
-                // false, so no other operator can follow until a digit is entered.
+                // A minus on an empty expression starts a negative first number; endsWithNumber
+                // stays false, so no other operator can follow until a digit is entered.
                 if (expression.equals("")) {
                     expression = "-";
                     updateDisplay();
@@ -719,14 +719,14 @@ public class GST_CalculatorN extends AppCompatActivity {
 
             // An operator is ignored at the start or right after another operator, so two
             // operators never sit side by side.
-            if (!hasResult) {
+            if (!endsWithNumber) {
 
                 return;
             }
 
             expression = expression.concat(operator);
 
-            hasResult = false;
+            endsWithNumber = false;
             // The next operand is a new number and may take its own decimal point.
             canEnterDecimal = true;
             updateDisplay();
@@ -743,12 +743,12 @@ public class GST_CalculatorN extends AppCompatActivity {
 
                 if (expression.length() > 0) {
 
-                    // Removing an operator exposes a number again, so hasResult turns back on; the
-                    // check after the removal turns it off if an operator is left last or the
-                    // expression is now empty.
+                    // Removing an operator exposes a number again, so endsWithNumber turns back
+                    // on; the check after the removal turns it off if an operator is left last or
+                    // the expression is now empty.
                     if (!ExpressionEvaluator.isNumber(expression.charAt(expression.length() - 1))) {
 
-                        hasResult = true;
+                        endsWithNumber = true;
                     }
                     // A deleted point may be entered again.
                     if (expression.charAt(expression.length() - 1) == '.') {
@@ -760,10 +760,10 @@ public class GST_CalculatorN extends AppCompatActivity {
 
                         if (!ExpressionEvaluator.isNumber(expression.charAt(expression.length() - 1))) {
 
-                            hasResult = false;
+                            endsWithNumber = false;
                         }
                     } else {
-                        hasResult = false;
+                        endsWithNumber = false;
                     }
                 }
             }
@@ -774,9 +774,9 @@ public class GST_CalculatorN extends AppCompatActivity {
                 if (!canEvaluate()) {
                     Toast.makeText(GST_CalculatorN.this, "Not evaluable", Toast.LENGTH_SHORT).show();
                 } else {
-                    ExpressionEvaluator.Result evaluator = ExpressionEvaluator.evaluate(expression);
+                    ExpressionEvaluator.Result result = ExpressionEvaluator.evaluate(expression);
                     try {
-                        if (evaluator.hasError) {
+                        if (result.hasError) {
                             // reset() ends by writing the empty expression to the display, so
                             // "error" has to be set after it; the return then skips the
                             // updateDisplay() at the end, which would blank it again.
@@ -786,8 +786,8 @@ public class GST_CalculatorN extends AppCompatActivity {
                         } else {
                             // The result becomes the new expression and the display, which is what
                             // the GST buttons parse; further digits append to it.
-                            expression = evaluator.toString();
-                            hasResult = true;
+                            expression = result.toString();
+                            endsWithNumber = true;
                             // The result is the number now being entered: it takes a point only
                             // if it has none.
                             canEnterDecimal = !expression.contains(".");
