@@ -50,9 +50,9 @@ public class HistoryListAdapter extends BaseAdapter {
         if (row == null) {
             row = inflater.inflate(R.layout.history_row, parent, false);
         }
-        TextView dateView = (TextView) row.findViewById(R.id.tv_hdate);
-        TextView dataView = (TextView) row.findViewById(R.id.tv_hdata);
-        ImageView deleteView = (ImageView) row.findViewById(R.id.iv_delete);
+        TextView dateView = row.findViewById(R.id.tv_hdate);
+        TextView dataView = row.findViewById(R.id.tv_hdata);
+        ImageView deleteView = row.findViewById(R.id.iv_delete);
 
         final String date = dates.get(position);
         final String data = datas.get(position);

@@ -25,7 +25,7 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
     public void onBillingInitialized() {
         isBillingReady = true;
         updatePrice();
-        Log.d("InAppBilling", (isBillingReady ? "" : "") + "onBillingInitialized");
+        Log.d("InAppBilling", "onBillingInitialized");
     }
 
     @Override
@@ -35,8 +35,7 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
 
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {
-        String message = "onProductPurchased: " + productId;
-        Log.d("InAppBilling", (isBillingReady ? "" : "") + message);
+        Log.d("InAppBilling", "onProductPurchased: " + productId);
         preferences.setPurchased(true);
         Toast.makeText(getApplicationContext(), "Purchasd Successfully", Toast.LENGTH_SHORT).show();
         finish();
@@ -44,8 +43,7 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
 
     @Override
     public void onBillingError(int errorCode, Throwable error) {
-        String message = "onBillingError: " + Integer.toString(errorCode);
-        Log.d("InAppBilling", (isBillingReady ? "" : "") + message);
+        Log.d("InAppBilling", "onBillingError: " + errorCode);
     }
 
     public final void updatePrice() {
@@ -71,7 +69,7 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
         super.onCreate(savedInstanceState);
         setContentView(R.layout.buy_premium);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -79,8 +77,8 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
         getSupportActionBar().setTitle(getResources().getString(R.string.unlockprem));
 
         preferences = GST_Preferences.getInstance();
-        unlockPriceText = (TextView) findViewById(R.id.tv_BuyP);
-        restoreText = (TextView) findViewById(R.id.tv_Restorep);
+        unlockPriceText = findViewById(R.id.tv_BuyP);
+        restoreText = findViewById(R.id.tv_Restorep);
 
         String billingKey = getResources().getString(R.string.bit64_key);
 
@@ -103,8 +101,7 @@ public class Buy_Premium extends AppCompatActivity implements BillingProcessor.I
     public View.OnClickListener onRestoreClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String message = "";
-            Log.d("InAppBilling", (isBillingReady ? "" : "") + message + "onPurchaseHistoryRestored");
+            Log.d("InAppBilling", "onPurchaseHistoryRestored");
             billingProcessor.loadOwnedPurchasesFromGoogle();
         }
     };

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
@@ -420,7 +419,7 @@ public class Cash_Calculator extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cash_calci);
 
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar(findViewById(R.id.toolbar));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(getResources().getString(R.string.cash_calc));
 
@@ -432,35 +431,35 @@ public class Cash_Calculator extends AppCompatActivity {
 			adContainer = findViewById(R.id.ad_view_container);
 			loadAd();
 		}
-		calcLayout = (LinearLayout) findViewById(R.id.ll_Calci);
+		calcLayout = findViewById(R.id.ll_Calci);
 
-		count2000Input = (EditText) findViewById(R.id.et_2000);
-		count500Input = (EditText) findViewById(R.id.et_500);
-		count200Input = (EditText) findViewById(R.id.et_200);
-		count100Input = (EditText) findViewById(R.id.et_100);
-		count50Input = (EditText) findViewById(R.id.et_50);
-		count20Input = (EditText) findViewById(R.id.et_20);
-		count10Input = (EditText) findViewById(R.id.et_10);
-		count5Input = (EditText) findViewById(R.id.et_5);
-		count2Input = (EditText) findViewById(R.id.et_2);
-		count1Input = (EditText) findViewById(R.id.et_1);
-		dateText = (TextView) findViewById(R.id.tv_date);
-		total2000Text = (TextView) findViewById(R.id.tv_2000);
-		total500Text = (TextView) findViewById(R.id.tv_500);
-		total200Text = (TextView) findViewById(R.id.tv_200);
-		total100Text = (TextView) findViewById(R.id.tv_100);
-		total50Text = (TextView) findViewById(R.id.tv_50);
-		total20Text = (TextView) findViewById(R.id.tv_20);
-		total10Text = (TextView) findViewById(R.id.tv_10);
-		total5Text = (TextView) findViewById(R.id.tv_5);
-		total2Text = (TextView) findViewById(R.id.tv_2);
-		total1Text = (TextView) findViewById(R.id.tv_1);
-		finalTotalText = (TextView) findViewById(R.id.tv_final);
-		shareButton = (ImageView) findViewById(R.id.iv_share);
-		clearButton = (ImageView) findViewById(R.id.iv_clear);
+		count2000Input = findViewById(R.id.et_2000);
+		count500Input = findViewById(R.id.et_500);
+		count200Input = findViewById(R.id.et_200);
+		count100Input = findViewById(R.id.et_100);
+		count50Input = findViewById(R.id.et_50);
+		count20Input = findViewById(R.id.et_20);
+		count10Input = findViewById(R.id.et_10);
+		count5Input = findViewById(R.id.et_5);
+		count2Input = findViewById(R.id.et_2);
+		count1Input = findViewById(R.id.et_1);
+		dateText = findViewById(R.id.tv_date);
+		total2000Text = findViewById(R.id.tv_2000);
+		total500Text = findViewById(R.id.tv_500);
+		total200Text = findViewById(R.id.tv_200);
+		total100Text = findViewById(R.id.tv_100);
+		total50Text = findViewById(R.id.tv_50);
+		total20Text = findViewById(R.id.tv_20);
+		total10Text = findViewById(R.id.tv_10);
+		total5Text = findViewById(R.id.tv_5);
+		total2Text = findViewById(R.id.tv_2);
+		total1Text = findViewById(R.id.tv_1);
+		finalTotalText = findViewById(R.id.tv_final);
+		shareButton = findViewById(R.id.iv_share);
+		clearButton = findViewById(R.id.iv_clear);
 
-		saveButton = (ImageView) findViewById(R.id.iv_save);
-		historyButton = (ImageView) findViewById(R.id.iv_history);
+		saveButton = findViewById(R.id.iv_save);
+		historyButton = findViewById(R.id.iv_history);
 		shareButton.setOnClickListener(shareClickListener);
 		clearButton.setOnClickListener(clearClickListener);
 		saveButton.setOnClickListener(saveClickListener);
@@ -727,12 +726,12 @@ public class Cash_Calculator extends AppCompatActivity {
 			@Override
 			public void onAdFailedToLoad(LoadError error) {
 				// A failed load hides the banner so it takes up no space.
-				adView.setVisibility(android.view.View.GONE);
+				adView.setVisibility(View.GONE);
 			}
 
 			@Override
 			public void onAdLoaded() {
-				adView.setVisibility(android.view.View.VISIBLE);
+				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override

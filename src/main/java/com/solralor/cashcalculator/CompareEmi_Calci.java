@@ -380,10 +380,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
      * The banner is sized to the screen width in dp, read at the moment of the call.
      */
     public final BannerSize getAdSize() {
-
-        int sW = (int) getResources().getConfiguration().screenWidthDp;
-
-        return BannerSize.forScreenWidth(this, sW);
+        return BannerSize.forScreenWidth(this, getResources().getConfiguration().screenWidthDp);
     }
 
     /**
@@ -533,9 +530,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent data) {
         // the helper reports whether it handled the result itself
-        boolean iapSupported = resultHelper.handleActivityResult(requestCode, resultCode, data);
-
-        if (!iapSupported) {
+        if (!resultHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -551,7 +546,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.compareemi_entry);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -564,23 +559,23 @@ public class CompareEmi_Calci extends AppCompatActivity {
         shareLayout = findViewById(R.id.sharelayout);
 
 
-        totalInterestText1 = (TextView) findViewById(R.id.tv_totintrest);
-        emiText1 = (TextView) findViewById(R.id.tv_month_emi);
-        totalPaymentText1 = (TextView) findViewById(R.id.tv_totPayment);
-        shareButton = (Button) findViewById(R.id.btn_share);
-        amountField1 = (EditText) findViewById(R.id.etAmount);
-        rateField1 = (EditText) findViewById(R.id.etInterest);
-        tenureField1 = (EditText) findViewById(R.id.etTenure);
-        calcButton = (Button) findViewById(R.id.btn_calci);
+        totalInterestText1 = findViewById(R.id.tv_totintrest);
+        emiText1 = findViewById(R.id.tv_month_emi);
+        totalPaymentText1 = findViewById(R.id.tv_totPayment);
+        shareButton = findViewById(R.id.btn_share);
+        amountField1 = findViewById(R.id.etAmount);
+        rateField1 = findViewById(R.id.etInterest);
+        tenureField1 = findViewById(R.id.etTenure);
+        calcButton = findViewById(R.id.btn_calci);
 
 
-        totalInterestText2 = (TextView) findViewById(R.id.tv_totintrest1);
-        emiText2 = (TextView) findViewById(R.id.tv_month_emi1);
-        totalPaymentText2 = (TextView) findViewById(R.id.tv_totPayment1);
+        totalInterestText2 = findViewById(R.id.tv_totintrest1);
+        emiText2 = findViewById(R.id.tv_month_emi1);
+        totalPaymentText2 = findViewById(R.id.tv_totPayment1);
 
-        amountField2 = (EditText) findViewById(R.id.etAmount1);
-        rateField2 = (EditText) findViewById(R.id.etInterest1);
-        tenureField2 = (EditText) findViewById(R.id.etTenure1);
+        amountField2 = findViewById(R.id.etAmount1);
+        rateField2 = findViewById(R.id.etInterest1);
+        tenureField2 = findViewById(R.id.etTenure1);
 
         final ViewGroup v = findViewById(android.R.id.content);
         FontChanger fontChanger = new FontChanger(
@@ -596,7 +591,7 @@ public class CompareEmi_Calci extends AppCompatActivity {
         if (!prefs.isPurchased()) {
             // adContainer is looked up only when ads are enabled, and loadBannerAd relies on it
             // being set.
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adContainer = findViewById(R.id.ad_view_container);
             loadBannerAd();
         }
 

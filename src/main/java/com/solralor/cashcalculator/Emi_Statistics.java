@@ -343,8 +343,7 @@ public class Emi_Statistics extends AppCompatActivity {
         layout.draw(c);
         try (FileOutputStream fos = new FileOutputStream(filePath)) {
             // convert layoutView to image
-            Bitmap input = b;
-            Bitmap bitmap1 = cropBorder(input, Color.WHITE);
+            Bitmap bitmap1 = cropBorder(b, Color.WHITE);
             bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
             // Flush file output stream
@@ -362,8 +361,7 @@ public class Emi_Statistics extends AppCompatActivity {
     }
 
     // Trims a fixed border from each side when the bitmap holds any pixel other than cropColor
-    public Bitmap cropBorder(Bitmap input, int cropColor) {
-        Bitmap bitmap = input;
+    public Bitmap cropBorder(Bitmap bitmap, int cropColor) {
         int imgHeight = bitmap.getHeight();
         int imgWidth = bitmap.getWidth();
         int startWidth = 0;
@@ -391,7 +389,7 @@ public class Emi_Statistics extends AppCompatActivity {
             }
 
         }
-        double endHeight = 0, endWidth = 0;
+        int endHeight = 0, endWidth = 0;
         for (int i = pixels.length - 1; i >= 0; i--) {
             if (pixels[i] != cropColor) {
                 endHeight = difference;
@@ -412,8 +410,8 @@ public class Emi_Statistics extends AppCompatActivity {
         // cropColor and otherwise trims exactly 5 px per side. For example, 1080x1920 becomes
         // 1070x1910. Any pixel that differs triggers all four margins, so the input must be wider
         // and taller than 10 px in that case.
-        int width = (int) (imgWidth - startWidth - endWidth);
-        int height = (int) (imgHeight - startHeight - endHeight);
+        int width = imgWidth - startWidth - endWidth;
+        int height = imgHeight - startHeight - endHeight;
         Bitmap cropBmp = Bitmap.createBitmap(bitmap, startWidth, startHeight,
                 width, height);
         return cropBmp;

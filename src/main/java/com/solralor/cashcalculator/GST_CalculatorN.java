@@ -82,57 +82,47 @@ public class GST_CalculatorN extends AppCompatActivity {
     }
 
     public void bindViews() {
-        inputText = (TextView) findViewById(R.id.inputTextView);
-        zeroButton = (TextView) findViewById(R.id.zero);
-        doubleZeroButton = (TextView) findViewById(R.id.twozero);
-        oneButton = (TextView) findViewById(R.id.one);
-        twoButton = (TextView) findViewById(R.id.two);
-        threeButton = (TextView) findViewById(R.id.three);
-        fourButton = (TextView) findViewById(R.id.four);
-        fiveButton = (TextView) findViewById(R.id.five);
-        sixButton = (TextView) findViewById(R.id.six);
-        sevenButton = (TextView) findViewById(R.id.seven);
-        eightButton = (TextView) findViewById(R.id.eight);
-        nineButton = (TextView) findViewById(R.id.nine);
-        pointButton = (TextView) findViewById(R.id.point);
-        multiplyButton = (TextView) findViewById(R.id.multi);
-        divideButton = (TextView) findViewById(R.id.divide);
-        minusButton = (TextView) findViewById(R.id.minus);
-        plusButton = (TextView) findViewById(R.id.plus);
-        equalButton = (TextView) findViewById(R.id.equal);
-        customGstPlusButton = (TextView) findViewById(R.id.cust_gstp);
-        customGstMinusButton = (TextView) findViewById(R.id.cust_gstm);
-        clearButton = (TextView) findViewById(R.id.clear);
-        deleteButton = (ImageView) findViewById(R.id.del);
-        totalText = (TextView) findViewById(R.id.total_text);
-        gstPlus3Text = (TextView) findViewById(R.id.gst_3);
-        gstPlus5Text = (TextView) findViewById(R.id.gst_5);
-        gstPlus12Text = (TextView) findViewById(R.id.gst_12);
-        gstPlus18Text = (TextView) findViewById(R.id.gst_18);
-        gstPlus28Text = (TextView) findViewById(R.id.gst_28);
-        gstMinus3Text = (TextView) findViewById(R.id.gst_m3);
-        gstMinus5Text = (TextView) findViewById(R.id.gst_m5);
-        gstMinus12Text = (TextView) findViewById(R.id.gst_m12);
-        gstMinus18Text = (TextView) findViewById(R.id.gst_m18);
-        gstMinus28Text = (TextView) findViewById(R.id.gst_m28);
-        cgstText = (TextView) findViewById(R.id.cgst);
-        sgstText = (TextView) findViewById(R.id.sgst);
-        gstAmountText = (TextView) findViewById(R.id.gst);
-        cgstLabel = (TextView) findViewById(R.id.cgst_text);
-        sgstLabel = (TextView) findViewById(R.id.sgst_text);
-        gstLabel = (TextView) findViewById(R.id.gst_text);
-        totalWithGstText = (TextView) findViewById(R.id.total_with_gst);
-        gstDetailLayout = (LinearLayout) findViewById(R.id.gst_detail);
-        oneButton = (TextView) findViewById(R.id.one);
-        twoButton = (TextView) findViewById(R.id.two);
-        threeButton = (TextView) findViewById(R.id.three);
-        fourButton = (TextView) findViewById(R.id.four);
-        fiveButton = (TextView) findViewById(R.id.five);
-        sixButton = (TextView) findViewById(R.id.six);
-        sevenButton = (TextView) findViewById(R.id.seven);
-        eightButton = (TextView) findViewById(R.id.eight);
-        nineButton = (TextView) findViewById(R.id.nine);
-        pointButton = (TextView) findViewById(R.id.point);
+        inputText = findViewById(R.id.inputTextView);
+        zeroButton = findViewById(R.id.zero);
+        doubleZeroButton = findViewById(R.id.twozero);
+        oneButton = findViewById(R.id.one);
+        twoButton = findViewById(R.id.two);
+        threeButton = findViewById(R.id.three);
+        fourButton = findViewById(R.id.four);
+        fiveButton = findViewById(R.id.five);
+        sixButton = findViewById(R.id.six);
+        sevenButton = findViewById(R.id.seven);
+        eightButton = findViewById(R.id.eight);
+        nineButton = findViewById(R.id.nine);
+        pointButton = findViewById(R.id.point);
+        multiplyButton = findViewById(R.id.multi);
+        divideButton = findViewById(R.id.divide);
+        minusButton = findViewById(R.id.minus);
+        plusButton = findViewById(R.id.plus);
+        equalButton = findViewById(R.id.equal);
+        customGstPlusButton = findViewById(R.id.cust_gstp);
+        customGstMinusButton = findViewById(R.id.cust_gstm);
+        clearButton = findViewById(R.id.clear);
+        deleteButton = findViewById(R.id.del);
+        totalText = findViewById(R.id.total_text);
+        gstPlus3Text = findViewById(R.id.gst_3);
+        gstPlus5Text = findViewById(R.id.gst_5);
+        gstPlus12Text = findViewById(R.id.gst_12);
+        gstPlus18Text = findViewById(R.id.gst_18);
+        gstPlus28Text = findViewById(R.id.gst_28);
+        gstMinus3Text = findViewById(R.id.gst_m3);
+        gstMinus5Text = findViewById(R.id.gst_m5);
+        gstMinus12Text = findViewById(R.id.gst_m12);
+        gstMinus18Text = findViewById(R.id.gst_m18);
+        gstMinus28Text = findViewById(R.id.gst_m28);
+        cgstText = findViewById(R.id.cgst);
+        sgstText = findViewById(R.id.sgst);
+        gstAmountText = findViewById(R.id.gst);
+        cgstLabel = findViewById(R.id.cgst_text);
+        sgstLabel = findViewById(R.id.sgst_text);
+        gstLabel = findViewById(R.id.gst_text);
+        totalWithGstText = findViewById(R.id.total_with_gst);
+        gstDetailLayout = findViewById(R.id.gst_detail);
     }
 
     public void applyGstRates() {
@@ -221,8 +211,7 @@ public class GST_CalculatorN extends AppCompatActivity {
             sgstText.setText(sgstAmount + "");
             gstAmountText.setText(sign + gstAmount);
             totalText.setText("TOTAL [" + value + " + " + gstAmount + "]");
-            double totalAmt = Double.valueOf(inputText.getText().toString());
-            totalWithGstText.setText((totalAmt + gstAmount) + "");
+            totalWithGstText.setText((value + gstAmount) + "");
         } catch (Exception e) {
             // No figures of an older value stay on show for a display that is not a number.
             gstDetailLayout.setVisibility(View.INVISIBLE);
@@ -329,8 +318,7 @@ public class GST_CalculatorN extends AppCompatActivity {
             totalText.setText("TOTAL [" + new DecimalFormat("#.##").format(value) + " " +
                     new DecimalFormat("#.##").format(gstAmount) + "]");
 
-            double totalAmt = Double.valueOf(inputText.getText().toString());
-            totalWithGstText.setText(" " + new DecimalFormat("#.##").format((totalAmt + gstAmount)));
+            totalWithGstText.setText(" " + new DecimalFormat("#.##").format((value + gstAmount)));
 
         } catch (Exception e) {
             // As in showGstAdded: a display that is not a number leaves no older figures on show.
@@ -451,9 +439,9 @@ public class GST_CalculatorN extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.set_rate);
         dialog.setTitle("Heading...");
-        customRateInput = (EditText) dialog.findViewById(R.id.et_custgstrate);
-        Button ok = (Button) dialog.findViewById(R.id.btnOk);
-        Button cancel = (Button) dialog.findViewById(R.id.btnCancel);
+        customRateInput = dialog.findViewById(R.id.et_custgstrate);
+        Button ok = dialog.findViewById(R.id.btnOk);
+        Button cancel = dialog.findViewById(R.id.btnCancel);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -488,7 +476,7 @@ public class GST_CalculatorN extends AppCompatActivity {
      */
     public void shareResult() {
         Intent sharingIntent = new Intent();
-        sharingIntent.setAction(android.content.Intent.ACTION_SEND);
+        sharingIntent.setAction(Intent.ACTION_SEND);
         String text =
                 "Price Without GST: " + inputText.getText().toString() + "\n" +
                         gstLabel.getText().toString() + "= \t\t" + gstAmountText.getText().toString() + "\n" +
@@ -496,7 +484,7 @@ public class GST_CalculatorN extends AppCompatActivity {
                         "Price With GST :" + totalWithGstText.getText().toString();
         text+= "\n\nCash Counter and GST Calculator :\n\nhttps://play.google.com/store/apps/details?id="
                 + getApplicationContext().getPackageName();
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
         sharingIntent.setType("text/plain");
         startActivity(sharingIntent);
     }
@@ -513,7 +501,7 @@ public class GST_CalculatorN extends AppCompatActivity {
         setContentView(R.layout.gst_calci);
         ButterKnife.bind(this);
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getResources()

@@ -40,19 +40,19 @@ public class Open_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.open_activity);
         requestStoragePermissions();
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        cashCalcLayout = (LinearLayout) findViewById(R.id.cash_calc);
+        cashCalcLayout = findViewById(R.id.cash_calc);
         cashCalcLayout.setOnClickListener(cashClickListener);
 
-        gstCalcLayout = (LinearLayout) findViewById(R.id.gst_calc);
+        gstCalcLayout = findViewById(R.id.gst_calc);
         gstCalcLayout.setOnClickListener(gstClickListener);
 
-        emiCalciLayout = (LinearLayout) findViewById(R.id.emi_calci);
+        emiCalciLayout = findViewById(R.id.emi_calci);
         emiCalciLayout.setOnClickListener(emiClickListener);
 
-        emiCompareLayout = (LinearLayout) findViewById(R.id.emi_compare);
+        emiCompareLayout = findViewById(R.id.emi_compare);
         emiCompareLayout.setOnClickListener(compareClickListener);
 
 

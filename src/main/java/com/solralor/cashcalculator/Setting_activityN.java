@@ -50,7 +50,7 @@ public class Setting_activityN extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_rates_dec);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -58,12 +58,12 @@ public class Setting_activityN extends AppCompatActivity {
         }
         getSupportActionBar().setTitle(getResources().getString(R.string.update_gstrate));
         preferences = GST_Preferences.getInstance();
-        saveButton =(Button) findViewById(R.id.btnOk);
-        rate1Input = (EditText) findViewById(R.id.et_1);
-        rate2Input = (EditText) findViewById(R.id.et_2);
-        rate3Input = (EditText) findViewById(R.id.et_3);
-        rate4Input = (EditText) findViewById(R.id.et_4);
-        rate5Input = (EditText) findViewById(R.id.et_5);
+        saveButton =findViewById(R.id.btnOk);
+        rate1Input = findViewById(R.id.et_1);
+        rate2Input = findViewById(R.id.et_2);
+        rate3Input = findViewById(R.id.et_3);
+        rate4Input = findViewById(R.id.et_4);
+        rate5Input = findViewById(R.id.et_5);
         cancelButton = findViewById(R.id.btnCancel);
         buyButton = findViewById(R.id.btnBuy);
         if (preferences.isPurchased()) {
